@@ -1,0 +1,45 @@
+package com.galdevex.libs.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that builds a CommonModel from providers of its dependencies.
+ */
+@DaggerGenerated
+public final class CommonModel_Factory implements Factory<CommonModel> {
+	private final Provider<Gson> gsonProvider;
+
+	private final Provider<Application> applicationProvider;
+
+	public CommonModel_Factory(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+		this.gsonProvider = gsonProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	@Override public CommonModel get() {
+		// Calls each provider once, so every get() returns a new model.
+		return newInstance(gsonProvider.get(), applicationProvider.get());
+	}
+
+	/**
+	 * Static entry point used by Dagger components to build this factory.
+	 */
+	public static CommonModel_Factory create(Provider<Gson> gsonProvider,
+			Provider<Application> applicationProvider) {
+		return new CommonModel_Factory(gsonProvider, applicationProvider);
+	}
+
+	/**
+	 * Creates the model directly without going through providers.
+	 */
+	public static CommonModel newInstance(Gson gson, Application application) {
+		return new CommonModel(gson, application);
+	}
+}

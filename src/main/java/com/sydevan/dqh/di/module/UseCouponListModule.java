@@ -1,0 +1,38 @@
+package com.sydevan.dqh.di.module;
+
+import com.galdevex.libs.di.scope.ActivityScope;
+import com.galdevex.libs.mvp.contract.CommonContract;
+import com.galdevex.libs.mvp.model.CommonModel;
+import com.sydevan.dqh.mvp.contract.UseCouponListContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds one view instance, passed in at construction, for an activity-scoped graph.
+ */
+@Module
+public class UseCouponListModule {
+
+    private UseCouponListContract.View view;
+
+    public UseCouponListModule(UseCouponListContract.View view){
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    UseCouponListContract.View provideUseCouponListView(){
+        return this.view;
+    }
+
+    /**
+     * Hands the shared CommonModel out as the contract model without wrapping it.
+     */
+    @ActivityScope
+    @Provides
+    CommonContract.Model provideUseCouponListModel(CommonModel model){
+        return model;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.sydevan.dqh.entity;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class MapPointEntity {
+}
