@@ -12,6 +12,7 @@ import com.galdevex.libs.app.AppCacheManager;
 import com.galdevex.libs.app.AppCrashHandler;
 import com.galdevex.libs.app.AppManager;
 import com.galdevex.libs.base.BaseApplication;
+import com.galdevex.libs.common.UIHelper;
 import com.galdevex.libs.helper.AccountHelper;
 import com.galdevex.libs.utils.GDLocationUtils;
 import com.galdevex.libs.utils.RxBus;
@@ -141,6 +142,7 @@ public class MyApplication extends BaseApplication{
         if (!AccountHelper.isLogin()){
             AccountHelper.logout();
         }
+        UIHelper.initTokenAndUserId();
     }
 
     private void initFresco() {

@@ -192,8 +192,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
             mLoadProgress = new LoadProgress(this);
             mLoadProgress.setCanceledOnTouchOutside(true);
         }
-        // The cancelable argument is ignored; the dialog is always made cancelable.
-        mLoadProgress.setCancelable(true);
+        mLoadProgress.setCancelable(cancelable);
         if (((!isFinishing()) || (null == mLoadProgress)) && (!mLoadProgress.isShowing()))
             mLoadProgress.show();
         mLoadProgress.setMsg(message);

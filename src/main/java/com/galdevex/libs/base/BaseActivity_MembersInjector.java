@@ -40,4 +40,9 @@ public final class BaseActivity_MembersInjector<P extends BasePresenter> impleme
     // Writes the protected field directly, which works because this class is in the same package.
     instance.mPresenter = mPresenter;
   }
+
+  public static <P extends BasePresenter> void injectMPresenter(
+      BaseActivity<P> instance, Provider<P> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
 }

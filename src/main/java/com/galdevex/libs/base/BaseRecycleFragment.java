@@ -140,10 +140,9 @@ public abstract class BaseRecycleFragment<P extends BasePresenter> extends BaseF
 
     private void processRefresh(boolean status, final List list) {
         if (status) {
-            // size() >= 0 always holds, so an empty but non-null list still clears the adapter and
-            // shows state 4. Only a null list reaches state 3.
-            if (list != null && list.size() >= 0) {
-                showEmptyLayout(4);
+            // An empty list still clears the adapter, and shows state 3 (no data) like a null list.
+            if (list != null) {
+                showEmptyLayout(list.size() > 0 ? 4 : 3);
 
                 mCurrentPage = 2;
                 mListAdapter.clear();

@@ -172,7 +172,7 @@ public class MainApi {
      * @return
      */
     public static Observable<String> aliPay(String money, String orderNum) {
-        RetrofitUrlManager.getInstance().putDomain("aliPay", "http://payment-host.example");//动态修改BaseUrl
+        RetrofitUrlManager.getInstance().putDomain("aliPay", AppConfig.Net.PAY_BASE_URL);//动态修改BaseUrl
         return MainRetrofit.getApi().aliPay(money, orderNum);
     }
 
@@ -183,7 +183,7 @@ public class MainApi {
      * @return
      */
     public static Observable<String> wxPay(String money, String orderNum) {
-        RetrofitUrlManager.getInstance().putDomain("wxPay", "http://payment-host.example");//动态修改BaseUrl
+        RetrofitUrlManager.getInstance().putDomain("wxPay", AppConfig.Net.PAY_BASE_URL);//动态修改BaseUrl
         return MainRetrofit.getApi().wxPay(money, orderNum);
     }
 
@@ -192,7 +192,7 @@ public class MainApi {
      * @return
      */
     public static Observable<String> refund(String orderNum, String refundPrice) {
-        RetrofitUrlManager.getInstance().putDomain("refund", "http://payment-host.example");//动态修改BaseUrl
+        RetrofitUrlManager.getInstance().putDomain("refund", AppConfig.Net.PAY_BASE_URL);//动态修改BaseUrl
         return MainRetrofit.getApi().refund(orderNum, refundPrice);
     }
 

@@ -12,4 +12,11 @@ public interface OnLocationGetListener {
      * @param location 定位结果
      */
     abstract void onLocationGet(AMapLocation location);
+
+    /**
+     * 逆地理编码成功后，把地址返回
+     * @param entity 地址结果
+     */
+    default void onRegecodeGet(PositionEntity entity) {
+    }
 }

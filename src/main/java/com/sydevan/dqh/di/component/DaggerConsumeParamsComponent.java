@@ -86,8 +86,7 @@ public final class DaggerConsumeParamsComponent implements ConsumeParamsComponen
     // DoubleCheck makes the model a single instance per component.
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModel_Factory.create(
-                MembersInjectors.<CommonModel>noOp(), gsonProvider, ApplicationProvider));
+            CommonModel_Factory.create(gsonProvider, ApplicationProvider));
 
     this.provideConsumeParamsModelProvider =
         DoubleCheck.provider(

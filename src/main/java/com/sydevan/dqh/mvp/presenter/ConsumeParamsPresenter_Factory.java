@@ -7,7 +7,6 @@ import com.sydevan.dqh.mvp.contract.ConsumeParamsContract;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -48,13 +47,14 @@ public final class ConsumeParamsPresenter_Factory implements Factory<ConsumePara
   public ConsumeParamsPresenter get() {
     // Each get() pulls a fresh value from all four providers, in the order of the constructor's
     // parameters. Scoping, if any, is handled by the providers.
-    return MembersInjectors.injectMembers(
-        consumeParamsPresenterMembersInjector,
+    ConsumeParamsPresenter instance =
         new ConsumeParamsPresenter(
             modelProvider.get(),
             rootViewProvider.get(),
             handlerProvider.get(),
-            applicationProvider.get()));
+            applicationProvider.get());
+    consumeParamsPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -12,7 +12,7 @@ import com.galdevex.libs.net.SuccessSubscriber;
 import com.galdevex.libs.utils.LogUtils;
 import com.sydevan.dqh.MyApplication;
 import com.sydevan.dqh.api.MainApi;
-import com.sydevan.dqh.entity.CouponPriceEntity;
+import com.sydevan.dqh.mvp.presenter.CouponPriceEntity;
 import com.sydevan.dqh.entity.OrderEntity;
 import com.sydevan.dqh.entity.PaymentEntity;
 import com.sydevan.dqh.mvp.contract.PaymentContract;

@@ -1,25 +1,21 @@
 package com.sydevan.dqh.mvp.ui.fragment.user;
 
 import com.galdevex.libs.base.BaseFragment_MembersInjector;
-import com.sydevan.dqh.mvp.presenter.UserMessagePresenter;
+import com.sydevan.dqh.mvp.presenter.UserCenterPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * UserCenterFragment takes a UserMessagePresenter, not a presenter named after itself, so it
- * shares that presenter type with UserMessageFragment.
- */
 public final class UserCenterFragment_MembersInjector implements MembersInjector<UserCenterFragment> {
-  private final Provider<UserMessagePresenter> mPresenterProvider;
+  private final Provider<UserCenterPresenter> mPresenterProvider;
 
-  public UserCenterFragment_MembersInjector(Provider<UserMessagePresenter> mPresenterProvider) {
+  public UserCenterFragment_MembersInjector(Provider<UserCenterPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
   public static MembersInjector<UserCenterFragment> create(
-      Provider<UserMessagePresenter> mPresenterProvider) {
+      Provider<UserCenterPresenter> mPresenterProvider) {
     return new UserCenterFragment_MembersInjector(mPresenterProvider);
   }
 
@@ -29,8 +25,6 @@ public final class UserCenterFragment_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The base injector gets the provider, so whether this screen and UserMessageFragment share a
-    // presenter depends on its scope.
     BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

@@ -1,0 +1,26 @@
+package com.sydevan.dqh.common;
+
+/**
+ * 逆地理编码结果：地址与城市编码
+ */
+public class PositionEntity {
+
+    private String address;
+    private String city;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+}

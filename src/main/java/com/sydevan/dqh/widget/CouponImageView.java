@@ -1,0 +1,23 @@
+package com.sydevan.dqh.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * 优惠券图片
+ */
+public class CouponImageView extends ImageView {
+
+    public CouponImageView(Context context) {
+        super(context);
+    }
+
+    public CouponImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CouponImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

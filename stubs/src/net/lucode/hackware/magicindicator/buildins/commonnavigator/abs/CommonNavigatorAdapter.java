@@ -1,0 +1,13 @@
+/* Stand-in for the MagicIndicator library (net.lucode.hackware.magicindicator): only the members this app calls. */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+/** Supplies the titles and the indicator of a CommonNavigator. */
+public abstract class CommonNavigatorAdapter {
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+}
