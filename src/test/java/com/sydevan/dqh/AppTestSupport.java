@@ -14,16 +14,21 @@ import android.widget.TextView;
 
 import com.galdevex.libs.common.UIHelper;
 import com.galdevex.libs.entity.NetInfoEntity;
+import com.galdevex.libs.helper.AccountHelper;
 import com.galdevex.libs.helper.NetConfigHelper;
+import com.sydevan.dqh.common.AppUIHelper;
+import com.sydevan.dqh.common.SimpleBackPage;
+import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
+import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 import com.sydevan.dqh.server.BackendServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,23 +40,21 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestSupport {
     protected static BackendServer server;
 
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
-    public void pointAppAtServer() {
+    public void startServerAndPointAppAtIt() {
+        server = BackendServer.start();
         NetInfoEntity info = new NetInfoEntity();
         info.setIp("127.0.0.1");
         info.setPort(String.valueOf(server.getPort()));
         NetConfigHelper.saveNetInfo(info);
         UIHelper.initNetConfig();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        // The account is kept in a static cache that outlives this test's application.
+        AccountHelper.logout();
     }
 
     /** Starts the activity that the launcher would start. */
@@ -61,9 +64,9 @@ public abstract class AppTestSupport {
         return start(intent);
     }
 
-    /** Starts the activity that the given activity asked for last, and checks its class. */
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** Starts the activity that the app asked for last, and checks its class. */
+    protected static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no activity was started", intent != null);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return expected.cast(start(intent));
@@ -77,6 +80,31 @@ public abstract class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until the app asks for another activity. */
+    protected static void waitForNextActivity() {
+        waitUntil("an activity to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    /** Opens a page the way the app's own screens open it. */
+    protected static SimpleBackActivity openPage(Activity from, SimpleBackPage page) {
+        AppUIHelper.showSimpleBack(from, page);
+        return next(SimpleBackActivity.class);
+    }
+
+    /** Logs in through the login screen and returns the mode select screen that follows. */
+    protected static ModeSelectActivity logIn(String mobile, String password) {
+        Activity login = launch();
+        type(login, R.id.phoneET, mobile);
+        type(login, R.id.passwordET, password);
+        click(login, R.id.loginBT);
+        waitForNextActivity();
+        return next(ModeSelectActivity.class);
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Lets the main looper run until the condition holds (network replies arrive on other threads). */

@@ -7,6 +7,7 @@ public class UserEntity {
     private String id;
     private String token;
     private String openId;
+    private String user_name;
 
     public String getId() {
         return id;
@@ -18,5 +19,9 @@ public class UserEntity {
 
     public String getOpenId() {
         return openId;
+    }
+
+    public String getUser_name() {
+        return user_name;
     }
 }

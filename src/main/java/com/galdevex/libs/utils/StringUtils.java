@@ -10,8 +10,6 @@ import com.galdevex.libs.common.UIHelper;
 import com.galdevex.libs.config.AppConfig;
 import com.galdevex.libs.entity.UserEntity;
 import com.galdevex.libs.helper.AccountHelper;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -163,7 +161,6 @@ public class StringUtils {
     public static void saveUserEntity(UserEntity user) {
         AccountHelper.login(user);
         UIHelper.initTokenAndUserId();
-        JsonElement name = new Gson().toJsonTree(user).getAsJsonObject().get("user_name");
-        SpUtil.putString("user_name", name == null || name.isJsonNull() ? "" : name.getAsString());
+        SpUtil.putString("user_name", user.getUser_name() == null ? "" : user.getUser_name());
     }
 }

@@ -252,8 +252,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                     BaseApplication.showToast(R.string.please_input_right_phone);
                     return;
                 }
-                // The progress dialog opened here is closed only in processRegister().
-                // showNetError() is empty, so a network error leaves it open.
+                // The progress dialog opened here is closed by processRegister() or showNetError().
                 showLoadProgress("注册中", true);
                 mPresenter.validateMsg(phoneNum, phoneCode, userName, password);
             }
@@ -313,7 +312,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
 
     @Override
     public void showNetError(String message) {
-
+        dismissLoadProgress();
+        BaseApplication.showToast(message);
     }
 
     @Override
