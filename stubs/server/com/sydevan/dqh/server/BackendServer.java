@@ -43,8 +43,22 @@ import javax.imageio.ImageIO;
 
 public class BackendServer {
 
+    /** The commands of one area of the app; answers null for a command it does not know. */
+    interface Commands {
+        String run(BackendServer db, String cmd, Map<String, String> p, Map<String, Object> me) throws SQLException;
+    }
+
+    /** Each area's commands, tried in turn after the account commands below. */
+    private static final Commands[] AREAS = {
+    };
+    /** Schema and seed scripts, run in this order on each fresh database. */
+    private static final String[] SCRIPTS = {
+            "schema.sql",
+            "seed.sql",
+    };
+
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String RES = "/com/sydevan/dqh/server/";
 
@@ -56,8 +70,7 @@ public class BackendServer {
     private BackendServer(int port) throws IOException, SQLException {
         mDb = DriverManager.getConnection("jdbc:h2:mem:dqh" + DB_COUNT.incrementAndGet() + "_"
                 + System.nanoTime() + ";DB_CLOSE_DELAY=-1;DATABASE_TO_UPPER=FALSE");
-        runScript("schema.sql");
-        runScript("seed.sql");
+        for (String script : SCRIPTS) runScript(script);
         mHttp = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mHttp.createContext("/", this::handle);
         mHttp.setExecutor(mExecutor);
@@ -244,6 +257,10 @@ public class BackendServer {
                 return GSON.toJson(r);
             }
             default:
+                for (Commands area : AREAS) {
+                    String reply = area.run(this, cmd, p, me);
+                    if (reply != null) return reply;
+                }
                 return fail("404", "未知命令");
         }
     }
@@ -260,14 +277,14 @@ public class BackendServer {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    private static String p(String key, Map<String, String> p) {
+    static String p(String key, Map<String, String> p) {
         String v = p.get(key);
         return v == null ? "" : v;
     }
 
     // ---------------------------------------------------------------- envelope
 
-    private static Map<String, Object> envelope(String status, String msg) {
+    static Map<String, Object> envelope(String status, String msg) {
         Map<String, Object> head = new LinkedHashMap<>();
         head.put("status", status);
         head.put("msg", msg);
@@ -277,17 +294,17 @@ public class BackendServer {
     }
 
     /** Success; ds1 holds the rows when there are any (a write answers only its message). */
-    private static String ok(String msg, List<Map<String, Object>> ds1) {
+    static String ok(String msg, List<Map<String, Object>> ds1) {
         Map<String, Object> body = envelope("200", msg);
         if (ds1 != null) body.put("ds1", ds1);
         return GSON.toJson(body);
     }
 
-    private static String fail(String status, String msg) {
+    static String fail(String status, String msg) {
         return GSON.toJson(envelope(status, msg));
     }
 
-    private static String tokenInvalid() {
+    static String tokenInvalid() {
         return fail("401", "登录已失效,请重新登录");
     }
 
@@ -297,7 +314,7 @@ public class BackendServer {
      * forJson: values become JSON strings (null → ""), except INTEGER/DOUBLE columns, which stay
      * numbers (the entity fields that are int/double).
      */
-    private List<Map<String, Object>> select(boolean forJson, String sql, Object... params) throws SQLException {
+    List<Map<String, Object>> select(boolean forJson, String sql, Object... params) throws SQLException {
         try (PreparedStatement st = prepare(sql, params); ResultSet rs = st.executeQuery()) {
             ResultSetMetaData md = rs.getMetaData();
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -320,7 +337,7 @@ public class BackendServer {
         }
     }
 
-    private int update(String sql, Object... params) throws SQLException {
+    int update(String sql, Object... params) throws SQLException {
         try (PreparedStatement st = prepare(sql, params)) {
             return st.executeUpdate();
         }
