@@ -331,7 +331,7 @@ public class UserMessageFragment extends BaseFragment<UserMessagePresenter>
         userNameTV.setText(userEntity.getUser_name());
         ImagePicker.getInstance().getImageLoader().displayCircleImage(mActivity, userEntity.getImg(), userAvatarTV);
         userSignTV.setText(userEntity.getSign());
-        genderET.setText(userEntity.getSex());
+        genderET.setText("1".equals(userEntity.getSex()) ? "男" : "2".equals(userEntity.getSex()) ? "女" : "");
         // The server weight is shown with two decimals in the same way, so values like "70" appear
         // as "70.00".
         weightET.setText(String.format("%.2f", StringUtils.parseDouble(userEntity.getWeight())));
