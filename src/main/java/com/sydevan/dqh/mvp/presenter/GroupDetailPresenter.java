@@ -85,10 +85,6 @@ public class GroupDetailPresenter extends BasePresenter<CommonContract.Model, Gr
 				});
     }
 
-	/**
-	 * Leaving a group reuses processJoinCycleGroup, so the view handles the join and exit
-	 * responses through the same callback.
-	 */
 	public void exitCycle(String cid) {
 		CycleApi.exitCycle(cid)
 				.compose(RxHelper.toMain())
@@ -96,7 +92,7 @@ public class GroupDetailPresenter extends BasePresenter<CommonContract.Model, Gr
 				.subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
 					@Override
 					protected void onSuccess(String response) {
-						mRootView.processJoinCycleGroup(response);
+						mRootView.processExitCycle(response);
 					}
 
 					@Override

@@ -274,8 +274,7 @@ public class GroupDetailFragment extends BaseFragment<GroupDetailPresenter> impl
         captainTV.setText(entity.getUser_name());
         mouthDistanceTV.setText(String.format("%skm", StringUtils.formatAmount(entity.getMonthMileage())));
 
-        // addAll appends to the adapter, so each reload adds the images again to whatever is
-        // already shown.
+        imageGroupAdapter.clear();
         imageGroupAdapter.addAll(entities);
         boolean isCaptain = false;
         UserEntity userEntity = AccountHelper.getUser();

@@ -234,6 +234,7 @@ public class MyCycleGroupFragment extends BaseRecycleFragment<MyCycleGroupPresen
         // list followed by an empty page keeps the list.
         if (mListAdapter.getCount()==0 && entities.size()==0){
             headerLL.setVisibility(View.VISIBLE);
+            requestListFinish(true, entities);
         }else{
             headerLL.setVisibility(View.GONE);
             for(int i=0;i<entities.size();i++){

@@ -19,6 +19,7 @@ import com.galdevex.libs.base.BaseFragment;
 import com.galdevex.libs.di.component.AppComponent;
 import com.galdevex.libs.listener.TextChangeListener;
 import com.galdevex.libs.utils.RxBus;
+import com.galdevex.libs.utils.StringUtils;
 import com.galdevex.libs.utils.ViewUtils;
 import com.sydevan.dqh.MyApplication;
 import com.sydevan.dqh.R;
@@ -203,7 +204,7 @@ public class NewCycleGroupFragment extends BaseFragment<NewCycleGroupPresenter> 
         this.imgUrl = imgUrl;
         // Shows the uploaded URL, not the local file, so the preview matches what newGroup will
         // send.
-        ImagePicker.getInstance().getImageLoader().displayImage(mActivity, imgUrl, addBgIV,1000,500);
+        ImagePicker.getInstance().getImageLoader().displayImage(mActivity, StringUtils.getRealUrl(imgUrl), addBgIV,1000,500);
     }
 
 }
