@@ -50,11 +50,13 @@ public class BackendServer {
 
     /** Each area's commands, tried in turn after the account commands below. */
     private static final Commands[] AREAS = {
+            new RoutesCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
             "schema.sql",
             "seed.sql",
+            "routes.sql",
     };
 
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
