@@ -47,9 +47,8 @@ public class WalkRecordPresenter
                     protected void onSuccess(String data) {
                         List<CycleRecordEntity> list = new GsonImpl().toList(data,
                                 CycleRecordEntity.class);
-                        // A null or empty list reaches the view through neither processList nor
-                        // showNetError, so the screen stays as it was.
-                        if (list != null && list.size() > 0) {
+                        // An empty list also goes to the view, which then shows its no-data state.
+                        if (list != null) {
                             mRootView.processList(list);
                         }
                     }

@@ -71,7 +71,7 @@ public class RouteCustomActivity extends AMapBaseActivity<RouteCustomPresenter> 
     private SwitchButton sb_3;
     private String id_start;
     private String id_end;
-    private final Map<String, LatLng> latLngMap = new HashMap<>();
+    private final Map<String, LatLng> latLngMap = new java.util.LinkedHashMap<>();
     private Marker clickMarker;
     private List<Marker> markers = new ArrayList<>();
     private Polyline polyline;
@@ -126,6 +126,8 @@ public class RouteCustomActivity extends AMapBaseActivity<RouteCustomPresenter> 
         sb_3 = (SwitchButton) findViewById(R.id.sb_3);
         hashSet.add(WALKWAY_NODE_TYPE);
         hashSet.add(WALKWAY_ENTRANCE_TYPE);
+        sb_1.setChecked(true);
+        sb_2.setChecked(true);
         customRouteLineEntity = new CustomRouteLineEntity();
         Intent intent = getIntent();
         if (intent != null) {
@@ -176,8 +178,7 @@ public class RouteCustomActivity extends AMapBaseActivity<RouteCustomPresenter> 
                 data.put("startId", id_start);
                 data.put("endId", id_end);
                 StringBuilder stringBuilder = new StringBuilder();
-                // latLngMap is a HashMap, so the order of the via-point ids in "ids" is hash
-                // order, not the order in which the user picked them.
+                // latLngMap keeps the via-point ids in "ids" in the order the user picked them.
                 if (!latLngMap.isEmpty()) {
                     Set<String> set = latLngMap.keySet();
                     int index = 0;
@@ -408,9 +409,8 @@ public class RouteCustomActivity extends AMapBaseActivity<RouteCustomPresenter> 
     }
 
     /**
-     * Sends ids in the order start, via points in HashMap order, then end. For example, start A,
-     * via points B and C, end D gives "A,B,C,D", though B and C may come in either order. Nothing
-     * is sent until both ends are set.
+     * Sends ids in the order start, via points in pick order, then end. For example, start A,
+     * via points B and C, end D gives "A,B,C,D". Nothing is sent until both ends are set.
      */
     private void plan() {
         /**先隐藏窗口*/
