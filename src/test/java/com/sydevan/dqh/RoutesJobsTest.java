@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,8 +21,6 @@ import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.utils.RxBus;
 import com.sydevan.dqh.common.CycleDataHelper;
 import com.sydevan.dqh.common.SimpleBackPage;
-import com.sydevan.dqh.dialog.CycleIntegralDialog;
-import com.sydevan.dqh.dialog.CycleSubmitDialog;
 import com.sydevan.dqh.entity.MainLocationEntity;
 import com.sydevan.dqh.mvp.ui.activity.CycleRecordDetailActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
@@ -29,6 +28,7 @@ import com.sydevan.dqh.mvp.ui.activity.MapPointDetailActivity;
 import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.RouteCustomActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
+import com.sydevan.dqh.mvp.ui.fragment.RecycleRecordFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +71,7 @@ public class RoutesJobsTest extends AppTestSupport {
         type(note.getDialog(), R.id.detailET, "风景不错");
         assertTrue(note.getDialog().findViewById(R.id.sendTV).performClick());
         DialogFragment points = waitForDialog(home, "cycle_integral");
-        Map<String, Object> record = server.query("SELECT kind, integral, begintime FROM ride_records WHERE user_id = 1 ORDER BY id DESC").get(0);
+        Map<String, Object> record = server.query("SELECT kind, integral FROM ride_records WHERE user_id = 1 ORDER BY id DESC").get(0);
         assertEquals("ride", record.get("kind"));
         assertTrue(screenText(points.getDialog().getWindow().getDecorView()).contains("您已经获得" + record.get("integral") + "个乐活币"));
         assertEquals(13 + (Integer) record.get("integral"),
@@ -146,6 +146,13 @@ public class RoutesJobsTest extends AppTestSupport {
         click(home, R.id.routeTV);
         SimpleBackActivity mapPoint = next(SimpleBackActivity.class);
         waitUntil("ride routes", () -> count(mapPoint) == 2);
+        // the page's second tab lists the user's riding records
+        Fragment mine = null;
+        for (Fragment f : mapPoint.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecycleRecordFragment) mine = f;
+        }
+        RecyclerView records = mine.getView().findViewById(R.id.recyclerView);
+        waitUntil("my records tab", () -> ((BaseRecycleAdapter<?>) records.getAdapter()).getCount() == 2);
         openFirstRow(mapPoint, R.id.recyclerView);
         MapPointDetailActivity detail = next(MapPointDetailActivity.class);
         waitUntil("route detail", () -> screenText(detail.getWindow().getDecorView()).contains("环东钱湖骑行线"));
