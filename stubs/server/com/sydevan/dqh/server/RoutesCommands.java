@@ -253,7 +253,6 @@ class RoutesCommands implements BackendServer.Commands {
     /** Stores a ride or walk; the user earns a point a started km, added with the km to the user's totals. */
     private String addRecord(BackendServer db, Map<String, String> p, Map<String, Object> me, String kind) throws SQLException {
         if (me == null) return BackendServer.tokenInvalid();
-        if (BackendServer.p("lnglat", p).length() < 3) return BackendServer.fail("400", "轨迹为空");
         double mileage = number(BackendServer.p("mileage", p), 0), average = number(BackendServer.p("average", p), 0);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         long begin;
