@@ -52,6 +52,7 @@ public class BackendServer {
     private static final Commands[] AREAS = {
             new UserCommands(),
             new GroupsCommands(),
+            new RoutesCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
@@ -59,6 +60,7 @@ public class BackendServer {
             "seed.sql",
             "user.sql",
             "groups.sql",
+            "routes.sql",
     };
 
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
