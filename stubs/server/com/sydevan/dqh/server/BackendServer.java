@@ -50,11 +50,13 @@ public class BackendServer {
 
     /** Each area's commands, tried in turn after the account commands below. */
     private static final Commands[] AREAS = {
+            new CommerceCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
             "schema.sql",
             "seed.sql",
+            "commerce.sql",
     };
 
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
@@ -241,7 +243,7 @@ public class BackendServer {
             case "pay/alipay": {
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("data", "out_trade_no=" + p("orderid", p) + "&ordertype=" + p("ordertype", p)
-                        + "&timestamp=" + System.currentTimeMillis());
+                        + "&timestamp=" + System.currentTimeMillis() + "&notify_url=http://" + host + "/pay/notify.aspx");
                 return GSON.toJson(r);
             }
             case "pay/wxpay": {
