@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
 import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
+
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 
@@ -42,7 +46,50 @@ public class CommerceJobsTest extends AppTestSupport {
         assertEquals(1, server.query("SELECT * FROM activity_comments WHERE FContent = '一起来骑车' AND user_id = 1").size());
     }
 
+    @Test
+    public void signUpForEventWithSlotPackageCountCouponAndPoints() {
+        SimpleBackActivity sign = signPage("13800000002");
+        ((TagFlowLayout) sign.findViewById(R.id.tagFL)).getChildAt(0).performClick();
+        ((TagFlowLayout) sign.findViewById(R.id.tagTypeFL)).getChildAt(0).performClick();
+        waitUntil("stock", () -> text(sign, R.id.stockTV).equals("库存10件"));
+        click(sign, R.id.addIV);
+        assertEquals("￥100.00", text(sign, R.id.priceTV));
+
+        click(sign, R.id.couponLL);
+        SimpleBackActivity picker = next(SimpleBackActivity.class);
+        RecyclerView coupons = listWithRows(picker, 1);
+        assertEquals(1, rows(coupons));
+        clickRow(coupons, 0);
+        click(picker, R.id.submitBT);
+
+        type(sign, R.id.raceET, "300");
+        click(sign, R.id.integralBT);
+        waitUntil("discount", () -> text(sign, R.id.couponAllTV).equals("总优惠金额：13.00"));
+        assertEquals("已选择", text(sign, R.id.couponTV));
+
+        click(sign, R.id.signBT);
+        waitForNextActivity();
+        SimpleBackActivity pay = next(SimpleBackActivity.class);
+        waitUntil("amount", () -> text(pay, R.id.amtTV).equals("87.00"));
+        assertEquals(1, server.query("SELECT * FROM orders WHERE user_id = 2 AND ordertype = '2' AND FStatus = '0'"
+                + " AND FNum = 2 AND FIntegral = 300 AND FCardTicketId = 1 AND FTotalPrice = 87").size());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Home → events → the first event → sign up. */
+    private static SimpleBackActivity signPage(String mobile) {
+        SimpleBackActivity center = fromHome(mobile, R.id.activityTV);
+        clickRow(listWithRows(center, 2), 0);
+        SimpleBackActivity detail = next(SimpleBackActivity.class);
+        waitUntil("detail", () -> screenText(detail.getWindow().getDecorView()).contains("环西湖骑行"));
+        click(detail, R.id.signTV);
+        return next(SimpleBackActivity.class);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
 
     /** Logs in, picks ride mode, and taps a home screen entry that opens a page. */
     private static SimpleBackActivity fromHome(String mobile, int entry) {
@@ -58,7 +105,7 @@ public class CommerceJobsTest extends AppTestSupport {
         RecyclerView[] found = new RecyclerView[1];
         waitUntil(rows + " rows", () -> {
             for (RecyclerView r : lists(a.getWindow().getDecorView(), new ArrayList<>())) {
-                if (r.getAdapter() != null && r.getAdapter().getItemCount() >= rows && r.isShown()) {
+                if (r.getAdapter() instanceof BaseRecycleAdapter && rows(r) >= rows && r.isShown()) {
                     found[0] = r;
                     return true;
                 }
@@ -66,6 +113,11 @@ public class CommerceJobsTest extends AppTestSupport {
             return false;
         });
         return found[0];
+    }
+
+    /** The rows a list shows (without its "load more" footer). */
+    private static int rows(RecyclerView list) {
+        return ((BaseRecycleAdapter<?>) list.getAdapter()).getItems().size();
     }
 
     private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
