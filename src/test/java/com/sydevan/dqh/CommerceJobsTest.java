@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
 import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
@@ -17,6 +20,8 @@ import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +80,54 @@ public class CommerceJobsTest extends AppTestSupport {
                 + " AND FNum = 2 AND FIntegral = 300 AND FCardTicketId = 1 AND FTotalPrice = 87").size());
     }
 
+    @Test
+    public void payEventOrderByAlipayThenSeeOrderDetail() {
+        SimpleBackActivity pay = eventOrderPayment("13800000001");
+        click(pay, R.id.buyBT);
+        waitForToast("请选择支付方式！");
+        click(pay, R.id.aliPayIV);
+        PayTask.setNextResult("9000");
+        click(pay, R.id.buyBT);
+        waitForToast("支付成功！");
+        waitForNextActivity();
+        SimpleBackActivity success = next(SimpleBackActivity.class);
+        assertTrue(pay.isFinishing());
+        assertTrue(screenText(success.getWindow().getDecorView()).contains("50.00"));
+        assertEquals("1", server.query("SELECT FStatus FROM orders WHERE user_id = 1").get(0).get("FStatus"));
+
+        click(success, R.id.viewOrderDetailBtn);
+        SimpleBackActivity detail = next(SimpleBackActivity.class);
+        waitUntil("order detail", () -> screenText(detail.getWindow().getDecorView()).contains("杭州西湖断桥"));
+    }
+
+    @Test
+    public void unpaidOrderIsCancelledOnBack() {
+        SimpleBackActivity pay = eventOrderPayment("13800000001");
+        click(pay, R.id.aliPayIV);
+        click(pay, R.id.buyBT);
+        waitUntil("Alipay answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
+        assertEquals("0", server.query("SELECT FStatus FROM orders WHERE user_id = 1").get(0).get("FStatus"));
+
+        pay.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("payment page to close", pay::isFinishing);
+        assertEquals("2", server.query("SELECT FStatus FROM orders WHERE user_id = 1").get(0).get("FStatus"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Signs up for one place of the first event and returns the payment page that opens. */
+    private static SimpleBackActivity eventOrderPayment(String mobile) {
+        SimpleBackActivity sign = signPage(mobile);
+        ((TagFlowLayout) sign.findViewById(R.id.tagFL)).getChildAt(0).performClick();
+        ((TagFlowLayout) sign.findViewById(R.id.tagTypeFL)).getChildAt(0).performClick();
+        waitUntil("stock", () -> text(sign, R.id.stockTV).equals("库存10件"));
+        click(sign, R.id.signBT);
+        waitForNextActivity();
+        SimpleBackActivity pay = next(SimpleBackActivity.class);
+        waitUntil("amount", () -> text(pay, R.id.amtTV).equals("50.00"));
+        return pay;
+    }
 
     /** Home → events → the first event → sign up. */
     private static SimpleBackActivity signPage(String mobile) {
