@@ -114,7 +114,30 @@ public class CommerceJobsTest extends AppTestSupport {
         assertEquals("2", server.query("SELECT FStatus FROM orders WHERE user_id = 1").get(0).get("FStatus"));
     }
 
+    @Test
+    public void myEventsTabsDetailWithCodeThenRefund() {
+        SimpleBackActivity mine = fromUserCenter("13800000002", 1);
+        RecyclerView paid = listWithRows(mine, 1);
+        assertEquals(1, rows(paid));
+        clickRow(paid, 0);
+        SimpleBackActivity detail = next(SimpleBackActivity.class);
+        waitUntil("order detail", () -> screenText(detail.getWindow().getDecorView()).contains("双人套餐"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.twoCodeIV).getVisibility());
+
+        click(detail, R.id.drawbackBT);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("退款成功，90.00元将退回原支付账户");
+        assertEquals("3", server.query("SELECT FStatus FROM orders WHERE user_id = 2 AND item_id = 1 AND ordertype = '2'").get(0).get("FStatus"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Logs in, picks ride mode, opens the user center from home and taps one of its tiles. */
+    private static SimpleBackActivity fromUserCenter(String mobile, int tile) {
+        SimpleBackActivity userCenter = fromHome(mobile, R.id.userTV);
+        clickRow(listWithRows(userCenter, 7), tile);
+        return next(SimpleBackActivity.class);
+    }
 
     /** Signs up for one place of the first event and returns the payment page that opens. */
     private static SimpleBackActivity eventOrderPayment(String mobile) {

@@ -64,6 +64,7 @@ class CommerceCommands implements BackendServer.Commands {
                 break;
         }
         if (cmd.equals("pay/notify")) return notifyPaid(db, p);
+        if (cmd.equals("pay/refund")) return refund(db, p);
         if (!USER_COMMANDS.contains(cmd)) return null;
         return userCommand(db, cmd, p, me);
     }
@@ -72,7 +73,7 @@ class CommerceCommands implements BackendServer.Commands {
     private static final Set<String> USER_COMMANDS = new HashSet<>(Arrays.asList("dqh_ActivityDetail", "dqh_ActivityComment",
             "dqh_ActivityLike", "dqh_CancelLike", "dqh_getStock", "dqh_AddActivityOrder", "api32781", "api32526", "dqh_ActivityOrderList",
             "dqh_ActivityOrderDetail", "dqh_StoreGoodsOrder", "api32613", "dqh_CardTicketPersonnel", "api32721", "dqh_StoreGoodsOrderDetail",
-            "api32705", "api32706", "api32713", "api32710", "getOrderInfo", "api32846", "dqh_OrderCancel", "api32614", "pay/refund",
+            "api32705", "api32706", "api32713", "api32710", "getOrderInfo", "api32846", "dqh_OrderCancel", "api32614",
             "api32711", "api32712"));
 
     private String userCommand(BackendServer db, String cmd, Map<String, String> p, Map<String, Object> me) throws SQLException {
@@ -238,21 +239,6 @@ class CommerceCommands implements BackendServer.Commands {
             }
             case "api32614":
                 return orderList(db, "SELECT orderid FROM orders WHERE ordertype = '3' AND user_id = ? AND FStatus = '0' ORDER BY orderid DESC LIMIT 1", uid);
-            case "pay/refund": {
-                Map<String, Object> o = order(db, uid, p);
-                if (o == null || db.update("UPDATE orders SET FStatus = '3', FFinishDate = LOCALTIMESTAMP(0) WHERE orderid = ? AND FStatus = '1'",
-                        o.get("orderid")) == 0) return fail("400", "该订单不能退款");
-                // the points come back; a used coupon stays used
-                db.update("UPDATE users SET integral = integral + ? WHERE id = ?", o.get("FIntegral"), uid);
-                if ("2".equals(o.get("ordertype"))) {
-                    db.update("UPDATE activity_stock SET FStock = FStock + ? WHERE FActiviteSlottimeID = ? AND FActivityNumberID = ?",
-                            o.get("FNum"), o.get("FActiviteSlottimeID"), o.get("FActivityNumberID"));
-                } else if ("1".equals(o.get("ordertype"))) {
-                    db.update("UPDATE store_goods SET FStock = FStock + ?, FBuyNum = FBuyNum - ? WHERE FStoreGoodsId = ?", o.get("FNum"), o.get("FNum"), o.get("item_id"));
-                }
-                return ok("退款成功，" + ((BigDecimal) o.get("FTotalPrice")).toPlainString() + "元将退回原支付账户", null);
-            }
-
             // ---- rental
             case "api32711":
                 return ok("", db.select(true, "SELECT CAST(id AS VARCHAR) AS id, bikecode, begintime, runningtime, CAST(FTotalPrice AS VARCHAR) AS FTotalPrice"
@@ -275,6 +261,25 @@ class CommerceCommands implements BackendServer.Commands {
         if (o.isEmpty()) return "fail";
         paid(db, (Long) o.get(0).get("orderid"));
         return "success";
+    }
+
+    /** The payment host's refund of a paid order: its points and places come back. */
+    private static String refund(BackendServer db, Map<String, String> p) throws SQLException {
+        // the payment host knows the order by its id and type (the app sends no token there)
+        List<Map<String, Object>> rows = db.select(false, "SELECT * FROM orders WHERE CAST(orderid AS VARCHAR) = ? AND ordertype = ?",
+                p("orderid", p), p("ordertype", p));
+        Map<String, Object> o = rows.isEmpty() ? null : rows.get(0);
+        if (o == null || db.update("UPDATE orders SET FStatus = '3', FFinishDate = LOCALTIMESTAMP(0) WHERE orderid = ? AND FStatus = '1'",
+                o.get("orderid")) == 0) return fail("400", "该订单不能退款");
+        // the points come back; a used coupon stays used
+        db.update("UPDATE users SET integral = integral + ? WHERE id = ?", o.get("FIntegral"), o.get("user_id"));
+        if ("2".equals(o.get("ordertype"))) {
+            db.update("UPDATE activity_stock SET FStock = FStock + ? WHERE FActiviteSlottimeID = ? AND FActivityNumberID = ?",
+                    o.get("FNum"), o.get("FActiviteSlottimeID"), o.get("FActivityNumberID"));
+        } else if ("1".equals(o.get("ordertype"))) {
+            db.update("UPDATE store_goods SET FStock = FStock + ?, FBuyNum = FBuyNum - ? WHERE FStoreGoodsId = ?", o.get("FNum"), o.get("FNum"), o.get("item_id"));
+        }
+        return ok("退款成功，" + ((BigDecimal) o.get("FTotalPrice")).toPlainString() + "元将退回原支付账户", null);
     }
 
     /** Marks an unpaid order paid: points and coupon are spent, stock goes down. */

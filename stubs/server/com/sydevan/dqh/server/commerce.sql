@@ -187,3 +187,13 @@ INSERT INTO rentals (id, user_id, bikecode, begintime, endtime, runningtime, FTo
 
 -- The second seed user has points to spend.
 UPDATE users SET integral = 500 WHERE mobile = '13800000002';
+
+-- Orders of the second seed user: a paid and a used event place, a paid and a refunded shop
+-- order, and a station's scan-to-pay order waiting for the user's payment.
+INSERT INTO orders (ordertype, user_id, item_id, FActiviteSlottimeID, FActivityNumberID, title, FNum, FUnitPrice, FAmount, FTotalPrice, FStatus, FPayDate) VALUES
+    ('2', 2, 1, 12, 102, '环西湖骑行', 1, 90.00, 90.00, 90.00, '1', TIMESTAMP '2026-11-01 10:00:00'),
+    ('2', 2, 2, 21, 201, '千岛湖徒步', 1, 0.00, 0.00, 0.00, '4', TIMESTAMP '2026-11-02 10:00:00'),
+    ('1', 2, 1, 0, 0, '骑行水壶', 2, 30.00, 60.00, 60.00, '1', TIMESTAMP '2026-11-03 10:00:00'),
+    ('1', 2, 3, 0, 0, '千岛湖茶叶', 1, 88.00, 88.00, 88.00, '3', TIMESTAMP '2026-11-04 10:00:00');
+INSERT INTO orders (ordertype, user_id, title, FNum, FUnitPrice, FAmount, FTotalPrice, FStatus) VALUES
+    ('3', 2, '西湖驿站扫码付款', 1, 45.00, 45.00, 45.00, '0');
