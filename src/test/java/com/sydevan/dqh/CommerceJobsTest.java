@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.galdevex.libs.base.BaseRecycleAdapter;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.sydevan.dqh.mvp.ui.activity.ConsumeDetailActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
 import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
@@ -128,6 +132,32 @@ public class CommerceJobsTest extends AppTestSupport {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("退款成功，90.00元将退回原支付账户");
         assertEquals("3", server.query("SELECT FStatus FROM orders WHERE user_id = 2 AND item_id = 1 AND ordertype = '2'").get(0).get("FStatus"));
+    }
+
+    @Test
+    public void buyGoodsWithCouponFromTheShop() {
+        SimpleBackActivity mall = fromUserCenter("13800000001", 2);
+        clickRow(listWithRows(mall, 3), 0);
+        ConsumeDetailActivity goods = next(ConsumeDetailActivity.class);
+        waitUntil("goods", () -> text(goods, R.id.titleTV).equals("骑行水壶"));
+        assertEquals("库存：20", text(goods, R.id.addressTV));
+
+        click(goods, R.id.submitBT);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.addIV).performClick();
+        assertEquals("￥60.00", ((TextView) sheet.findViewById(R.id.priceTV)).getText().toString());
+        sheet.findViewById(R.id.couponLL).performClick();
+        SimpleBackActivity picker = next(SimpleBackActivity.class);
+        clickRow(listWithRows(picker, 1), 0);
+        click(picker, R.id.submitBT);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(goods);
+        waitUntil("discount", () -> ((TextView) sheet.findViewById(R.id.couponAllTV)).getText().toString().equals("优惠金额：5.00"));
+
+        sheet.findViewById(R.id.signBT).performClick();
+        waitForNextActivity();
+        SimpleBackActivity pay = next(SimpleBackActivity.class);
+        waitUntil("amount", () -> text(pay, R.id.amtTV).equals("55.00"));
+        assertEquals(1, server.query("SELECT * FROM orders WHERE user_id = 1 AND ordertype = '1' AND FNum = 2 AND FCardTicketId = 2").size());
     }
 
     // ---------------------------------------------------------------- helpers
