@@ -160,6 +160,23 @@ public class CommerceJobsTest extends AppTestSupport {
         assertEquals(1, server.query("SELECT * FROM orders WHERE user_id = 1 AND ordertype = '1' AND FNum = 2 AND FCardTicketId = 2").size());
     }
 
+    @Test
+    public void consumeRecordsDetailThenRefund() {
+        SimpleBackActivity records = fromUserCenter("13800000002", 4);
+        RecyclerView paid = listWithRows(records, 1);
+        assertEquals(1, rows(paid));
+        clickRow(paid, 0);
+        SimpleBackActivity detail = next(SimpleBackActivity.class);
+        waitUntil("order detail", () -> text(detail, R.id.consumeTitleTV).equals("骑行水壶"));
+        assertTrue(screenText(detail.getWindow().getDecorView()).contains("西湖驿站"));
+
+        click(detail, R.id.drawbackBT);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("退款成功，60.00元将退回原支付账户");
+        waitUntil("refunded", () -> detail.findViewById(R.id.drawbackBT).getVisibility() == View.GONE);
+        assertEquals(22, server.query("SELECT FStock FROM store_goods WHERE FStoreGoodsId = 1").get(0).get("FStock"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Logs in, picks ride mode, opens the user center from home and taps one of its tiles. */

@@ -58,11 +58,10 @@ public class RecordConsumeCenterFragment extends BaseFragment {
     }
 
     protected void setViewpagerAdapter() {
-        // Tab order sets page indexes: 0 complete, 1 drawback, 2 the cancel type, shown under the
-        // "use" name.
+        // Tab order sets page indexes: 0 complete, 1 drawback, 2 used.
         mAdapter.addFragment(ConsumeRecordFragment.newInstance(Constant.TYPE_MY_ACTIVITY_COMPLETE),Constant.MY_ACTIVITY_COMPLETE_NAME);
         mAdapter.addFragment(ConsumeRecordFragment.newInstance(Constant.TYPE_MY_ACTIVITY_DRAWBACK),Constant.MY_ACTIVITY_DRAWBACK_NAME);
-        mAdapter.addFragment(ConsumeRecordFragment.newInstance(Constant.TYPE_MY_ACTIVITY_CONCEL),Constant.MY_ACTIVITY_USE_NAME);
+        mAdapter.addFragment(ConsumeRecordFragment.newInstance(Constant.TYPE_MY_ACTIVITY_VERIF),Constant.MY_ACTIVITY_USE_NAME);
 
 
         // The limit equals the page count, 3, so every tab stays alive and keeps its state while
