@@ -2,10 +2,12 @@ package com.sydevan.dqh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +178,24 @@ public class CommerceJobsTest extends AppTestSupport {
         waitForToast("退款成功，60.00元将退回原支付账户");
         waitUntil("refunded", () -> detail.findViewById(R.id.drawbackBT).getVisibility() == View.GONE);
         assertEquals(22, server.query("SELECT FStock FROM store_goods WHERE FStoreGoodsId = 1").get(0).get("FStock"));
+    }
+
+    @Test
+    public void postStationsDetailAndCall() {
+        SimpleBackActivity mall = fromUserCenter("13800000001", 2);
+        RecyclerView stations = listWithRows(mall, 2);
+        assertEquals(2, rows(stations));
+        clickRow(stations, 0);
+        SimpleBackActivity detail = next(SimpleBackActivity.class);
+        waitUntil("station detail", () -> text(detail, R.id.postDescTV).equals("西湖边的骑行补给站"));
+        assertEquals("提供饮水、打气、单车维修", text(detail, R.id.postServiceTV).trim());
+
+        stations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.phoneTV).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForNextActivity();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:0571-88880002", call.getDataString());
     }
 
     // ---------------------------------------------------------------- helpers
