@@ -198,6 +198,23 @@ public class CommerceJobsTest extends AppTestSupport {
         assertEquals("tel:0571-88880002", call.getDataString());
     }
 
+    @Test
+    public void couponCenterDetailAndShare() {
+        SimpleBackActivity center = fromUserCenter("13800000001", 3);
+        RecyclerView usable = listWithRows(center, 2);
+        assertEquals(2, rows(usable));
+        clickRow(usable, 0);
+        SimpleBackActivity detail = next(SimpleBackActivity.class);
+        waitUntil("coupon detail", () -> text(detail, R.id.couponTV).equals("满50元减10元"));
+        assertEquals("2027-12-31", text(detail, R.id.couponTimeTV));
+
+        click(detail, R.id.shareBT);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.wxTV).performClick();
+        assertTrue(!sheet.isShowing());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Logs in, picks ride mode, opens the user center from home and taps one of its tiles. */
