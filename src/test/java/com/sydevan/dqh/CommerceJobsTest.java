@@ -215,7 +215,49 @@ public class CommerceJobsTest extends AppTestSupport {
         assertTrue(!sheet.isShowing());
     }
 
+    @Test
+    public void pickCouponForScannedOrderRepricesPayment() {
+        SimpleBackActivity pay = scannedOrderPayment("13800000002");
+        click(pay, R.id.couponLL);
+        SimpleBackActivity picker = next(SimpleBackActivity.class);
+        RecyclerView coupons = listWithRows(picker, 1);
+        assertEquals(1, rows(coupons));
+        clickRow(coupons, 0);
+        click(picker, R.id.submitBT);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        waitUntil("discount", () -> text(pay, R.id.couponTV).equals("总优惠金额：8.00"));
+    }
+
+    @Test
+    public void myCodeFindsScannedOrderPaidWithPoints() {
+        SimpleBackActivity pay = scannedOrderPayment("13800000002");
+        type(pay, R.id.raceET, "500");
+        click(pay, R.id.integralBT);
+        waitUntil("discount", () -> text(pay, R.id.couponTV).equals("总优惠金额：5.00"));
+        click(pay, R.id.aliPayIV);
+        PayTask.setNextResult("9000");
+        click(pay, R.id.buyBT);
+        waitForToast("支付成功！");
+        waitUntil("payment page to close", pay::isFinishing);
+        assertEquals(1, server.query("SELECT * FROM orders WHERE ordertype = '3' AND FStatus = '1' AND FIntegral = 500 AND FTotalPrice = 40").size());
+        assertEquals(0, server.query("SELECT integral FROM users WHERE id = 2").get(0).get("integral"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** User center → my code: the code shows with the deposit, and polling opens the scanned order's payment. */
+    private static SimpleBackActivity scannedOrderPayment(String mobile) {
+        SimpleBackActivity userCenter = fromHome(mobile, R.id.userTV);
+        click(userCenter, R.id.bitCodeIV);
+        SimpleBackActivity code = next(SimpleBackActivity.class);
+        waitUntil("deposit", () -> text(code, R.id.userAmtTV).equals("押金0.00元"));
+        waitForNextActivity();
+        SimpleBackActivity pay = next(SimpleBackActivity.class);
+        waitUntil("amount", () -> text(pay, R.id.amtTV).equals("45.00"));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.integralLL).getVisibility());
+        return pay;
+    }
 
     /** Logs in, picks ride mode, opens the user center from home and taps one of its tiles. */
     private static SimpleBackActivity fromUserCenter(String mobile, int tile) {

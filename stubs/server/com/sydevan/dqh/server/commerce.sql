@@ -179,7 +179,7 @@ INSERT INTO coupons (FId, FMainTitle, FSubtitle, FvalidityTime, FSpecificDisDes,
     (2, '商城5元券', '驿站商城专用', '2027-12-31', '满20元减5元', '<p>购买商品时使用</p>', '0571-88880001', '3', '1', 5.00, 20.00),
     (3, '好友分享券', '分享给好友', '2027-12-31', '无门槛减3元', '<p>分享给好友后使用</p>', '0571-88880001', '2', '0', 3.00, 0.00),
     (4, '扫码支付8元券', '驿站扫码付款', '2027-12-31', '满30元减8元', '<p>驿站扫码支付时使用</p>', '0571-88880002', '1', '3', 8.00, 30.00);
-INSERT INTO user_coupons (user_id, FId) VALUES (1, 1), (1, 2), (1, 3), (1, 4), (2, 1), (2, 2);
+INSERT INTO user_coupons (user_id, FId) VALUES (1, 1), (1, 2), (1, 3), (1, 4), (2, 1), (2, 2), (2, 4);
 
 INSERT INTO rentals (id, user_id, bikecode, begintime, endtime, runningtime, FTotalPrice, FFavorablePrice, FCardTicketPrice, deposit) VALUES
     (1, 1, 'DQH0001', '2026-10-01 09:00', '2026-10-01 11:30', '2小时30分', 15.00, 0.00, 0.00, 199.00),
