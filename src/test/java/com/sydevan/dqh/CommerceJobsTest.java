@@ -244,6 +244,18 @@ public class CommerceJobsTest extends AppTestSupport {
         assertEquals(0, server.query("SELECT integral FROM users WHERE id = 2").get(0).get("integral"));
     }
 
+    @Test
+    public void carRentalRecordsAndDetail() {
+        SimpleBackActivity rentals = fromUserCenter("13800000001", 6);
+        RecyclerView list = listWithRows(rentals, 2);
+        assertEquals(2, rows(list));
+        clickRow(list, 1);
+        SimpleBackActivity detail = next(SimpleBackActivity.class);
+        waitUntil("rental detail", () -> text(detail, R.id.rentFeeTV).equals("15.00"));
+        assertEquals("租车时间：2小时30分", text(detail, R.id.rendTimeTV));
+        assertEquals("￥199.00", text(detail, R.id.yaRentTV));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** User center → my code: the code shows with the deposit, and polling opens the scanned order's payment. */
