@@ -56,6 +56,17 @@ public class CommerceJobsTest extends AppTestSupport {
         click(detail, R.id.submitBT);
         waitForToast("提交成功！");
         assertEquals(1, server.query("SELECT * FROM activity_comments WHERE FContent = '一起来骑车' AND user_id = 1").size());
+
+        click(detail, R.id.shareTV);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.qqTV).performClick();
+        assertTrue(!sheet.isShowing());
+
+        click(detail, R.id.relateTV);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForNextActivity();
+        assertEquals("tel:0571-88886666", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
