@@ -40,7 +40,7 @@ public class UserJobsTest extends AppTestSupport {
     @Test
     public void userCenterShowsProfileAndTilesOpenTheirPages() {
         SimpleBackActivity center = myPage("13800000002", R.id.mode_ride);
-        waitUntil("profile", () -> text(center).contains("测试用户二\n编辑资料\n1\n等级\n120\n积分\n36.50\n里程(km)"));
+        waitUntil("profile", () -> text(center).contains("测试用户二\n编辑资料\n1\n等级\n500\n积分\n36.50\n里程(km)"));
         RecyclerView tiles = layOut(center.findViewById(R.id.list));
         SimpleBackPage[] pages = {SimpleBackPage.CYCLE_RECORD, SimpleBackPage.MY_ACTIVITY, SimpleBackPage.POST_MALL,
                 SimpleBackPage.COUPON_CENTER, SimpleBackPage.CONSUME_RECORD, SimpleBackPage.CYCLE_CENTER, SimpleBackPage.RENT_CAR};
@@ -55,7 +55,7 @@ public class UserJobsTest extends AppTestSupport {
     @Test
     public void myPageShowsStatsAndEntriesOpenTheirPages() {
         SimpleBackActivity my = myPage("13800000002", R.id.mode_walk);
-        waitUntil("stats", () -> text(my).contains("积分：120"));
+        waitUntil("stats", () -> text(my).contains("积分：500"));
         layOut(my.findViewById(R.id.list));
         String shown = text(my);
         assertTrue(shown, shown.contains("测试用户二"));

@@ -53,6 +53,7 @@ public class BackendServer {
             new UserCommands(),
             new GroupsCommands(),
             new RoutesCommands(),
+            new CommerceCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
@@ -61,6 +62,7 @@ public class BackendServer {
             "user.sql",
             "groups.sql",
             "routes.sql",
+            "commerce.sql",
     };
 
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
@@ -247,7 +249,7 @@ public class BackendServer {
             case "pay/alipay": {
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("data", "out_trade_no=" + p("orderid", p) + "&ordertype=" + p("ordertype", p)
-                        + "&timestamp=" + System.currentTimeMillis());
+                        + "&timestamp=" + System.currentTimeMillis() + "&notify_url=http://" + host + "/pay/notify.aspx");
                 return GSON.toJson(r);
             }
             case "pay/wxpay": {

@@ -10,6 +10,6 @@ ALTER TABLE users ADD COLUMN matchCount INT NOT NULL DEFAULT 0;
 ALTER TABLE users ADD COLUMN achievementCount INT NOT NULL DEFAULT 0;
 
 -- The second seed user has been out walking a few times.
-UPDATE users SET sign = '周末徒步爱好者', sex = '2', weight = '52.5', integral = 120, mileage = 36.50,
+UPDATE users SET sign = '周末徒步爱好者', sex = '2', weight = '52.5', integral = 500, mileage = 36.50,
     calorie = 1825.00, totaltime = 438, punchCount = 5, challengeCount = 2, matchCount = 1, achievementCount = 3
     WHERE mobile = '13800000002';
