@@ -53,6 +53,7 @@ public class BackendServer {
             new UserCommands(),
             new GroupsCommands(),
             new RoutesCommands(),
+            new GamesCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
@@ -61,6 +62,7 @@ public class BackendServer {
             "user.sql",
             "groups.sql",
             "routes.sql",
+            "games.sql",
     };
 
     private static final AtomicInteger DB_COUNT = new AtomicInteger();

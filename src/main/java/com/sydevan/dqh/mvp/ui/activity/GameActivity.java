@@ -704,6 +704,7 @@ public class GameActivity extends AMapBaseActivity<GamePresenter> implements Gam
     }
 
     private void processAddMarker(Bitmap resource, GamePlayerEntity entity) {
+        if (markers == null) return; // the screen is gone
         Marker marker = aMap.addMarker(new MarkerOptions()
                 .position(new LatLng(StringUtils.parseDouble(entity.getLat()),
                         StringUtils.parseDouble(entity.getLng())))
@@ -848,8 +849,7 @@ public class GameActivity extends AMapBaseActivity<GamePresenter> implements Gam
         cancelCountDown();
         timeDisposable = null;
         playersDisposable = null;
-        // markers is set to null; a Glide callback that finishes after this point would throw when
-        // it calls markers.add.
+        // markers is set to null; a Glide callback that finishes after this point adds no marker.
         markers = null;
         movePolyline = null;
         super.onDestroy();
