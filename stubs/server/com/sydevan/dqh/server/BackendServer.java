@@ -54,6 +54,7 @@ public class BackendServer {
             new GroupsCommands(),
             new RoutesCommands(),
             new CommerceCommands(),
+            new GamesCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
@@ -63,6 +64,7 @@ public class BackendServer {
             "groups.sql",
             "routes.sql",
             "commerce.sql",
+            "games.sql",
     };
 
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
