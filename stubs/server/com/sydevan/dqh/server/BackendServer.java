@@ -50,11 +50,13 @@ public class BackendServer {
 
     /** Each area's commands, tried in turn after the account commands below. */
     private static final Commands[] AREAS = {
+            new HomeCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
             "schema.sql",
             "seed.sql",
+            "home.sql",
     };
 
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
@@ -66,6 +68,7 @@ public class BackendServer {
     private final HttpServer mHttp;
     private final ExecutorService mExecutor = Executors.newCachedThreadPool();
     private final Map<String, byte[]> mUploads = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> mLastRequests = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException, SQLException {
         mDb = DriverManager.getConnection("jdbc:h2:mem:dqh" + DB_COUNT.incrementAndGet() + "_"
@@ -119,6 +122,11 @@ public class BackendServer {
         }
     }
 
+    /** The parameters of the last request for that command (answered or not), or null. */
+    public Map<String, String> lastRequest(String cmd) {
+        return mLastRequests.get(cmd);
+    }
+
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend listening on http://127.0.0.1:" + server.getPort() + "/");
@@ -127,6 +135,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- commands
 
     private synchronized String dispatch(String cmd, Map<String, String> p, String host) throws SQLException {
+        mLastRequests.put(cmd, p);
         Map<String, Object> me = user(p.get("token"));
         switch (cmd) {
             // ---- accounts (hander.aspx)
