@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,18 +20,28 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.galdevex.libs.config.AppConfig;
 import com.galdevex.libs.utils.RxBus;
 import com.sydevan.dqh.dialog.CycleIntegralDialog;
 import com.sydevan.dqh.dialog.CycleSubmitDialog;
 import com.sydevan.dqh.dialog.MarkTypeDialog;
 import com.sydevan.dqh.dialog.SosDialog;
 import com.sydevan.dqh.dialog.WeightSubmitDialog;
+import com.sydevan.dqh.common.SimpleBackPage;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
+import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
+import com.sydevan.dqh.mvp.ui.activity.SosActivity;
+import com.sydevan.dqh.service.DownloadService;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 /** The home screen's jobs J9, J11-J15, each run from the app's start against the backend replacement. */
@@ -87,6 +100,67 @@ public class HomeJobsTest extends AppTestSupport {
         Map<String, Object> user = server.query("SELECT weight, sex FROM users WHERE mobile = ?", "13800000001").get(0);
         assertEquals("62", user.get("weight"));
         assertEquals("2", user.get("sex"));
+    }
+
+    @Test
+    public void newVersionIsOfferedDownloadedWithProgressAndInstalled() throws Exception {
+        home();
+        waitUntil("the update offer", () -> updateDialog() != null);
+        android.support.v7.app.AlertDialog offer = updateDialog();
+        assertTrue(screenText(offer.getWindow().getDecorView()).contains("最新版本：1.0"));
+        assertTrue(offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("正在下载 0%"));
+
+        // Android runs the download service the app asked for.
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        waitUntil("the installer", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+        });
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("dqh app package", new String(Files.readAllBytes(
+                new File(AppConfig.DEFAULT_SAVE_FILE_PATH + AppConfig.APP_NAME).toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void sosFromGroupCenterSendsLocationPhoneAndTextThenCancels() {
+        SimpleBackActivity groups = openPage(home(), SimpleBackPage.CYCLE_CENTER);
+        click(groups, R.id.rightTV);
+        SosActivity sos = next(SosActivity.class);
+        // The location SDK hands the screen its fix.
+        sos.onLocationChanged(fix(29.7595, 121.6575));
+        click(sos, R.id.sosTV);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = SosDialog.getInstance().getView();
+        ((TextView) dialog.findViewById(R.id.phoneET)).setText("13900001111");
+        ((TextView) dialog.findViewById(R.id.detailET)).setText("车胎爆了，走不动");
+        assertTrue(dialog.findViewById(R.id.sendTV).performClick());
+        waitUntil("the request to be sent", () -> sos.findViewById(R.id.cancelTV).getVisibility() == View.VISIBLE);
+        assertTrue(screenText(sos.findViewById(R.id.statusTV)).contains("求救信息已发送"));
+        Map<String, Object> request = server.query("SELECT lng, lat, mobile, msg, status FROM sos_requests").get(0);
+        assertEquals("121.6575", request.get("lng"));
+        assertEquals("29.7595", request.get("lat"));
+        assertEquals("13900001111", request.get("mobile"));
+        assertEquals("车胎爆了，走不动", request.get("msg"));
+
+        click(sos, R.id.cancelTV);
+        waitForToast("已取消求救");
+        assertTrue(sos.isFinishing());
+        assertEquals("已取消", server.query("SELECT status FROM sos_requests").get(0).get("status"));
+    }
+
+    private static android.support.v7.app.AlertDialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.support.v7.app.AlertDialog && dialog.isShowing()
+                    && screenText(dialog.getWindow().getDecorView()).contains("应用更新")) {
+                return (android.support.v7.app.AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     /** The app's dialogs are single instances: one left open by an earlier test's screen is closed first. */
