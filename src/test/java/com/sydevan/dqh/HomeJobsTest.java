@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,6 +23,9 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.AMapNaviView;
+import com.galdevex.libs.app.AppPreferences;
 import com.galdevex.libs.config.AppConfig;
 import com.galdevex.libs.utils.RxBus;
 import com.sydevan.dqh.dialog.CycleIntegralDialog;
@@ -28,7 +34,12 @@ import com.sydevan.dqh.dialog.MarkTypeDialog;
 import com.sydevan.dqh.dialog.SosDialog;
 import com.sydevan.dqh.dialog.WeightSubmitDialog;
 import com.sydevan.dqh.common.SimpleBackPage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sydevan.dqh.entity.RouteLineEntity;
+import com.sydevan.dqh.mvp.ui.activity.GPSNaviActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
+import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 import com.sydevan.dqh.mvp.ui.activity.SosActivity;
 import com.sydevan.dqh.service.DownloadService;
@@ -39,9 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 
 /** The home screen's jobs J9, J11-J15, each run from the app's start against the backend replacement. */
@@ -54,7 +68,8 @@ public class HomeJobsTest extends AppTestSupport {
         waitUntil("sights and geofences", () -> markerAt(map, 29.7556, 121.6418) && markerAt(map, 29.7733, 121.6456)
                 && markerAt(map, 29.7436, 121.6667) && map.getPolylines().size() == 2);
 
-        // A location fix inside the first geofence brings its welcome text.
+        // Riding into the first geofence brings its welcome text.
+        click(main, R.id.startTV);
         RxBus.get().post("ROUTE_LOCATION", fix(29.744, 121.665));
         waitUntil("welcome text", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "欢迎来到韩岭老街，千年古村，请减速慢行".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
@@ -104,6 +119,10 @@ public class HomeJobsTest extends AppTestSupport {
 
     @Test
     public void newVersionIsOfferedDownloadedWithProgressAndInstalled() throws Exception {
+        // The app fixed its download folder when its config class loaded, in this JVM's first test:
+        // this test's device gets its external storage there, and the file provider reads it anew.
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConfig.DEFAULT_SAVE_FILE_PATH).getParentFile().toPath());
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         home();
         waitUntil("the update offer", () -> updateDialog() != null);
         android.support.v7.app.AlertDialog offer = updateDialog();
@@ -151,6 +170,49 @@ public class HomeJobsTest extends AppTestSupport {
         waitForToast("已取消求救");
         assertTrue(sos.isFinishing());
         assertEquals("已取消", server.query("SELECT status FROM sos_requests").get(0).get("status"));
+    }
+
+    @Test
+    public void rideSettingsAreStoredAndAppliedOnHome() {
+        MainActivity main = home();
+        assertTrue(keepsScreenOn(main));
+        SimpleBackActivity setting = openPage(main, SimpleBackPage.SETTING);
+        click(setting, R.id.cycleSettingTV);
+        SimpleBackActivity rideSetting = next(SimpleBackActivity.class);
+        click(rideSetting, R.id.screenSB);
+        click(rideSetting, R.id.voiceSB);
+        assertFalse(keepsScreenOn(main));
+        assertFalse(AppPreferences.getBoolean("SCREEN_OPEN_LIGHT", true));
+        assertFalse(AppPreferences.getBoolean("VOICE_OPEN", true));
+
+        // The next start of home keeps the stored choice; switching it on again applies at once.
+        launch();
+        click(next(ModeSelectActivity.class), R.id.tv_confirm);
+        MainActivity again = next(MainActivity.class);
+        assertFalse(keepsScreenOn(again));
+        click(rideSetting, R.id.screenSB);
+        assertTrue(keepsScreenOn(again));
+    }
+
+    @Test
+    public void routeOnHomeMapHandsOffToTurnByTurnNavigation() {
+        MainActivity main = home();
+        // The route detail's "go" hands its route to home.
+        JsonObject route = new JsonObject();
+        route.addProperty("id", "7");
+        route.addProperty("lnglat", "[{\"lat\":\"29.7556\",\"lng\":\"121.6418\"},{\"lat\":\"29.7733\",\"lng\":\"121.6456\"}]");
+        RxBus.get().post("SHOW_CYCLE_LINE", new Gson().fromJson(route, RouteLineEntity.class));
+        click(main, R.id.naviTV);
+        waitForNextActivity();
+        GPSNaviActivity navi = next(GPSNaviActivity.class);
+        assertTrue(AMapNavi.getInstance(navi).isNaviing());
+        // Leaving from the navigation view closes the screen.
+        ((AMapNaviView) navi.findViewById(R.id.navi_view)).getAMapNaviViewListener().onNaviCancel();
+        assertTrue(navi.isFinishing());
+    }
+
+    private static boolean keepsScreenOn(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
     private static android.support.v7.app.AlertDialog updateDialog() {
