@@ -68,8 +68,7 @@ public class HomeJobsTest extends AppTestSupport {
         waitUntil("sights and geofences", () -> markerAt(map, 29.7556, 121.6418) && markerAt(map, 29.7733, 121.6456)
                 && markerAt(map, 29.7436, 121.6667) && map.getPolylines().size() == 2);
 
-        // Riding into the first geofence brings its welcome text.
-        click(main, R.id.startTV);
+        // A fix from the location service inside the first geofence brings its welcome text.
         RxBus.get().post("ROUTE_LOCATION", fix(29.744, 121.665));
         waitUntil("welcome text", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "欢迎来到韩岭老街，千年古村，请减速慢行".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
@@ -148,6 +147,7 @@ public class HomeJobsTest extends AppTestSupport {
     @Test
     public void sosFromGroupCenterSendsLocationPhoneAndTextThenCancels() {
         SimpleBackActivity groups = openPage(home(), SimpleBackPage.CYCLE_CENTER);
+        assertEquals("SOS", screenText(groups.findViewById(R.id.rightTV)).trim());
         click(groups, R.id.rightTV);
         SosActivity sos = next(SosActivity.class);
         // The location SDK hands the screen its fix.
