@@ -28,14 +28,12 @@ import com.amap.api.navi.AMapNaviView;
 import com.galdevex.libs.app.AppPreferences;
 import com.galdevex.libs.config.AppConfig;
 import com.galdevex.libs.utils.RxBus;
-import com.sydevan.dqh.dialog.CycleIntegralDialog;
-import com.sydevan.dqh.dialog.CycleSubmitDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sydevan.dqh.common.SimpleBackPage;
 import com.sydevan.dqh.dialog.MarkTypeDialog;
 import com.sydevan.dqh.dialog.SosDialog;
 import com.sydevan.dqh.dialog.WeightSubmitDialog;
-import com.sydevan.dqh.common.SimpleBackPage;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.sydevan.dqh.entity.RouteLineEntity;
 import com.sydevan.dqh.mvp.ui.activity.GPSNaviActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
@@ -229,7 +227,7 @@ public class HomeJobsTest extends AppTestSupport {
     @Before
     public void closeDialogsOfEarlierScreens() {
         for (DialogFragment dialog : new DialogFragment[]{WeightSubmitDialog.getInstance(), MarkTypeDialog.getInstance(),
-                SosDialog.getInstance(), CycleSubmitDialog.getInstance(), CycleIntegralDialog.getInstance()}) {
+                SosDialog.getInstance()}) {
             if (dialog.isAdded()) {
                 dialog.dismissAllowingStateLoss();
                 dialog.getFragmentManager().executePendingTransactions();
