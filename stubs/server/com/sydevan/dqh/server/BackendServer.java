@@ -50,12 +50,18 @@ public class BackendServer {
 
     /** Each area's commands, tried in turn after the account commands below. */
     private static final Commands[] AREAS = {
+            new UserCommands(),
+            new GroupsCommands(),
+            new RoutesCommands(),
             new HomeCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
             "schema.sql",
             "seed.sql",
+            "user.sql",
+            "groups.sql",
+            "routes.sql",
             "home.sql",
     };
 
