@@ -71,14 +71,14 @@ public class HomeJobsTest extends AppTestSupport {
         waitUntil("welcome text", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "欢迎来到韩岭老街，千年古村，请减速慢行".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
 
-        // Points of interest: pick two mark types in the dialog; the map asks the server for them.
+        // Points of interest: pick two mark types in the dialog; the map shows those places.
         click(main, R.id.markTV);
         View dialog = MarkTypeDialog.getInstance().getView();
         clickRow(dialog, "厕所");
         clickRow(dialog, "餐饮");
         assertTrue(dialog.findViewById(R.id.tv_confirm).performClick());
-        waitUntil("the mark types to reach the server", () -> server.lastRequest("dqh_wcList") != null);
-        assertEquals("厕所,餐饮", server.lastRequest("dqh_wcList").get("types"));
+        waitUntil("the toilet and the restaurant", () -> markerAt(map, 29.7640, 121.6580) && markerAt(map, 29.7580, 121.6620));
+        assertFalse(markerAt(map, 29.7710, 121.6490));
     }
 
     /** Taps the list row that shows that text. */
@@ -123,7 +123,7 @@ public class HomeJobsTest extends AppTestSupport {
         home();
         waitUntil("the update offer", () -> updateDialog() != null);
         android.support.v7.app.AlertDialog offer = updateDialog();
-        assertTrue(screenText(offer.getWindow().getDecorView()).contains("最新版本：1.0"));
+        assertTrue(screenText(offer.getWindow().getDecorView()).contains("最新版本：1.1"));
         assertTrue(offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("正在下载 0%"));

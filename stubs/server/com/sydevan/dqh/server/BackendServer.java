@@ -74,7 +74,6 @@ public class BackendServer {
     private final HttpServer mHttp;
     private final ExecutorService mExecutor = Executors.newCachedThreadPool();
     private final Map<String, byte[]> mUploads = new ConcurrentHashMap<>();
-    private final Map<String, Map<String, String>> mLastRequests = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException, SQLException {
         mDb = DriverManager.getConnection("jdbc:h2:mem:dqh" + DB_COUNT.incrementAndGet() + "_"
@@ -128,11 +127,6 @@ public class BackendServer {
         }
     }
 
-    /** The parameters of the last request for that command (answered or not), or null. */
-    public Map<String, String> lastRequest(String cmd) {
-        return mLastRequests.get(cmd);
-    }
-
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend listening on http://127.0.0.1:" + server.getPort() + "/");
@@ -141,7 +135,6 @@ public class BackendServer {
     // ---------------------------------------------------------------- commands
 
     private synchronized String dispatch(String cmd, Map<String, String> p, String host) throws SQLException {
-        mLastRequests.put(cmd, p);
         Map<String, Object> me = user(p.get("token"));
         switch (cmd) {
             // ---- accounts (hander.aspx)
@@ -407,7 +400,7 @@ public class BackendServer {
             } else if (path.equals("/DInterface/appimgupload.aspx")) {
                 out = utf8(upload(p.get("token"), raw, contentType));
             } else if (path.equals("/version.aspx")) {
-                out = utf8("{\"v\":\"1.0\",\"url\":\"app.apk\"}");
+                out = utf8(dispatch("version", p, host));
             } else if (path.equals("/app.apk")) {
                 type = "application/vnd.android.package-archive";
                 out = "dqh app package".getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,5 @@
 /* Stand-in for the app's backend: the home screen's commands (sights, geofences and their welcome
- * text, SOS requests). Test classpath only. */
+ * text, SOS requests, the app version on offer). Test classpath only. */
 package com.sydevan.dqh.server;
 
 import java.sql.SQLException;
@@ -34,6 +34,11 @@ class HomeCommands implements BackendServer.Commands {
                 if (db.update("UPDATE sos_requests SET status = '已取消' WHERE CAST(id AS VARCHAR) = ? AND user_id = ? AND status = '求救中'",
                         BackendServer.p("id", p), me.get("id")) == 0) return BackendServer.fail("400", "求救信息不存在");
                 return BackendServer.ok("已取消", null);
+            case "version": {
+                // version.aspx: the newest package on offer, as plain JSON (VersionEntity)
+                List<Map<String, Object>> rows = db.select(true, "SELECT v, url FROM app_versions ORDER BY id DESC LIMIT 1");
+                return BackendServer.GSON.toJson(rows.get(0));
+            }
             default:
                 return null;
         }

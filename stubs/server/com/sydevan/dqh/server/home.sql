@@ -31,6 +31,16 @@ CREATE TABLE sos_requests (
     create_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
 
+-- App packages on offer (version.aspx answers the newest); url is relative to the server.
+CREATE TABLE app_versions (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    v VARCHAR(20) NOT NULL,
+    url VARCHAR(300) NOT NULL
+);
+
+INSERT INTO app_versions (v, url) VALUES ('1.0', 'app.apk');
+INSERT INTO app_versions (v, url) VALUES ('1.1', 'app.apk');
+
 INSERT INTO sights (name, latGaode, lngGaode) VALUES ('小普陀', '29.7556', '121.6418');
 INSERT INTO sights (name, latGaode, lngGaode) VALUES ('陶公岛', '29.7733', '121.6456');
 INSERT INTO sights (name, latGaode, lngGaode) VALUES ('韩岭老街', '29.7436', '121.6667');
