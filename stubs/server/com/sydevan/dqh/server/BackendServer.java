@@ -53,6 +53,7 @@ public class BackendServer {
             new UserCommands(),
             new GroupsCommands(),
             new RoutesCommands(),
+            new CommerceCommands(),
             new HomeCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
@@ -62,6 +63,7 @@ public class BackendServer {
             "user.sql",
             "groups.sql",
             "routes.sql",
+            "commerce.sql",
             "home.sql",
     };
 
@@ -249,7 +251,7 @@ public class BackendServer {
             case "pay/alipay": {
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("data", "out_trade_no=" + p("orderid", p) + "&ordertype=" + p("ordertype", p)
-                        + "&timestamp=" + System.currentTimeMillis());
+                        + "&timestamp=" + System.currentTimeMillis() + "&notify_url=http://" + host + "/pay/notify.aspx");
                 return GSON.toJson(r);
             }
             case "pay/wxpay": {
