@@ -63,8 +63,18 @@ public class HomeJobsTest extends AppTestSupport {
     public void homeMapShowsSightsAndGeofenceWelcomesOnEntry() {
         MainActivity main = home();
         AMap map = ((MapView) main.findViewById(R.id.mapView)).getMap();
-        waitUntil("sights and geofences", () -> markerAt(map, 29.7556, 121.6418) && markerAt(map, 29.7733, 121.6456)
-                && markerAt(map, 29.7436, 121.6667) && map.getPolylines().size() == 2);
+        waitUntil("sights, stations and geofences", () -> markerAt(map, 29.7556, 121.6418) && markerAt(map, 29.7733, 121.6456)
+                && markerAt(map, 29.7436, 121.6667) && markerAt(map, 30.2590, 120.1490) && map.getPolylines().size() == 2);
+
+        // Station rows: call a station, or hand its place to the AMap app (not installed: its market page).
+        click(main, R.id.stationTabTV);
+        View station = row(main.findViewById(android.R.id.content), "西湖驿站");
+        assertTrue(station.findViewById(R.id.phoneTV).performClick());
+        dialogWith("是否拨打驿站电话0571-88880001").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:0571-88880001", shadowOf(main).getNextStartedActivity().getDataString());
+        assertTrue(station.findViewById(R.id.postNavIV).performClick());
+        assertEquals("market://details?id=com.autonavi.minimap", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         // A fix from the location service inside the first geofence brings its welcome text.
         RxBus.get().post("ROUTE_LOCATION", fix(29.744, 121.665));
@@ -74,25 +84,22 @@ public class HomeJobsTest extends AppTestSupport {
         // Points of interest: pick two mark types in the dialog; the map shows those places.
         click(main, R.id.markTV);
         View dialog = MarkTypeDialog.getInstance().getView();
-        clickRow(dialog, "厕所");
-        clickRow(dialog, "餐饮");
+        assertTrue(row(dialog, "厕所").performClick());
+        assertTrue(row(dialog, "餐饮").performClick());
         assertTrue(dialog.findViewById(R.id.tv_confirm).performClick());
         waitUntil("the toilet and the restaurant", () -> markerAt(map, 29.7640, 121.6580) && markerAt(map, 29.7580, 121.6620));
         assertFalse(markerAt(map, 29.7710, 121.6490));
     }
 
-    /** Taps the list row that shows that text. */
-    private static void clickRow(View root, String text) {
+    /** The list row that shows that text. */
+    private static View row(View root, String text) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (screenText(row).contains(text)) {
-                assertTrue(row.performClick());
-                return;
-            }
+            if (screenText(row).contains(text)) return row;
         }
         throw new AssertionError("no row " + text + " in " + screenText(list));
     }
@@ -121,8 +128,8 @@ public class HomeJobsTest extends AppTestSupport {
         ShadowEnvironment.setExternalStorageDirectory(new File(AppConfig.DEFAULT_SAVE_FILE_PATH).getParentFile().toPath());
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         home();
-        waitUntil("the update offer", () -> updateDialog() != null);
-        android.support.v7.app.AlertDialog offer = updateDialog();
+        waitUntil("the update offer", () -> dialogWith("应用更新") != null);
+        android.support.v7.app.AlertDialog offer = dialogWith("应用更新");
         assertTrue(screenText(offer.getWindow().getDecorView()).contains("最新版本：1.1"));
         assertTrue(offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -213,10 +220,11 @@ public class HomeJobsTest extends AppTestSupport {
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
-    private static android.support.v7.app.AlertDialog updateDialog() {
+    /** The open dialog that shows that text. */
+    private static android.support.v7.app.AlertDialog dialogWith(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof android.support.v7.app.AlertDialog && dialog.isShowing()
-                    && screenText(dialog.getWindow().getDecorView()).contains("应用更新")) {
+                    && screenText(dialog.getWindow().getDecorView()).contains(text)) {
                 return (android.support.v7.app.AlertDialog) dialog;
             }
         }
