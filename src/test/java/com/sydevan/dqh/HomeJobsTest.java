@@ -28,15 +28,13 @@ import com.amap.api.navi.AMapNaviView;
 import com.galdevex.libs.app.AppPreferences;
 import com.galdevex.libs.config.AppConfig;
 import com.galdevex.libs.utils.RxBus;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.sydevan.dqh.common.SimpleBackPage;
 import com.sydevan.dqh.dialog.MarkTypeDialog;
 import com.sydevan.dqh.dialog.SosDialog;
 import com.sydevan.dqh.dialog.WeightSubmitDialog;
-import com.sydevan.dqh.entity.RouteLineEntity;
 import com.sydevan.dqh.mvp.ui.activity.GPSNaviActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
+import com.sydevan.dqh.mvp.ui.activity.MapPointDetailActivity;
 import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 import com.sydevan.dqh.mvp.ui.activity.SosActivity;
@@ -91,17 +89,22 @@ public class HomeJobsTest extends AppTestSupport {
         assertFalse(markerAt(map, 29.7710, 121.6490));
     }
 
-    /** The list row that shows that text. */
+    /** The list row that shows that text, once the list has it. */
     private static View row(View root, String text) {
+        View[] found = new View[1];
+        waitUntil("a row " + text, () -> (found[0] = findRow(root, text)) != null);
+        return found[0];
+    }
+
+    private static View findRow(View root, String text) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (screenText(row).contains(text)) return row;
+            if (screenText(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
-        throw new AssertionError("no row " + text + " in " + screenText(list));
+        return null;
     }
 
     @Test
@@ -202,11 +205,11 @@ public class HomeJobsTest extends AppTestSupport {
     @Test
     public void routeOnHomeMapHandsOffToTurnByTurnNavigation() {
         MainActivity main = home();
-        // The route detail's "go" hands its route to home.
-        JsonObject route = new JsonObject();
-        route.addProperty("id", "7");
-        route.addProperty("lnglat", "[{\"lat\":\"29.7556\",\"lng\":\"121.6418\"},{\"lat\":\"29.7733\",\"lng\":\"121.6456\"}]");
-        RxBus.get().post("SHOW_CYCLE_LINE", new Gson().fromJson(route, RouteLineEntity.class));
+        // A recommended route goes on the home map from its detail's "go".
+        click(main, R.id.routeTV);
+        SimpleBackActivity routes = next(SimpleBackActivity.class);
+        assertTrue(row(routes.findViewById(android.R.id.content), "环东钱湖骑行线").performClick());
+        click(next(MapPointDetailActivity.class), R.id.tv_go_route);
         click(main, R.id.naviTV);
         waitForNextActivity();
         GPSNaviActivity navi = next(GPSNaviActivity.class);
@@ -243,9 +246,11 @@ public class HomeJobsTest extends AppTestSupport {
         }
     }
 
-    /** Logs in, keeps ride mode and opens home. */
+    /** Logs in, picks ride mode and opens home. */
     private static MainActivity home() {
-        click(logIn("13800000001", "123456"), R.id.tv_confirm);
+        ModeSelectActivity modeSelect = logIn("13800000001", "123456");
+        click(modeSelect, R.id.mode_ride);
+        click(modeSelect, R.id.tv_confirm);
         return next(MainActivity.class);
     }
 
