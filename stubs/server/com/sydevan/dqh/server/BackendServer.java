@@ -55,6 +55,7 @@ public class BackendServer {
             new RoutesCommands(),
             new CommerceCommands(),
             new GamesCommands(),
+            new HomeCommands(),
     };
     /** Schema and seed scripts, run in this order on each fresh database. */
     private static final String[] SCRIPTS = {
@@ -65,6 +66,7 @@ public class BackendServer {
             "routes.sql",
             "commerce.sql",
             "games.sql",
+            "home.sql",
     };
 
     private static final AtomicInteger DB_COUNT = new AtomicInteger();
@@ -402,7 +404,7 @@ public class BackendServer {
             } else if (path.equals("/DInterface/appimgupload.aspx")) {
                 out = utf8(upload(p.get("token"), raw, contentType));
             } else if (path.equals("/version.aspx")) {
-                out = utf8("{\"v\":\"1.0\",\"url\":\"app.apk\"}");
+                out = utf8(dispatch("version", p, host));
             } else if (path.equals("/app.apk")) {
                 type = "application/vnd.android.package-archive";
                 out = "dqh app package".getBytes(StandardCharsets.UTF_8);
