@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.galdevex.libs.common.UIHelper;
 import com.galdevex.libs.entity.NetInfoEntity;
 import com.galdevex.libs.helper.AccountHelper;
 import com.galdevex.libs.helper.NetConfigHelper;
+import com.galdevex.libs.utils.RxBus;
 import com.sydevan.dqh.common.AppUIHelper;
 import com.sydevan.dqh.common.SimpleBackPage;
+import com.sydevan.dqh.mvp.ui.activity.MainActivity;
 import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 import com.sydevan.dqh.server.BackendServer;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -101,6 +105,25 @@ public abstract class AppTestSupport {
         click(login, R.id.loginBT);
         waitForNextActivity();
         return next(ModeSelectActivity.class);
+    }
+
+    /** Picks ride (R.id.mode_ride) or walk (R.id.mode_walk) on mode select and opens home. */
+    protected static MainActivity home(ModeSelectActivity modeSelect, int mode) {
+        // the screen selects riding itself half a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(modeSelect, mode);
+        click(modeSelect, R.id.tv_confirm);
+        return next(MainActivity.class);
+    }
+
+    /** A location fix as UserLocationService posts it. */
+    protected static void postFix(double lat, double lng, float speed) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setSpeed(speed);
+        RxBus.get().post("ROUTE_LOCATION", location);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitForToast(String text) {

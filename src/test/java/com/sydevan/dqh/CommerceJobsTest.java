@@ -20,7 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.sydevan.dqh.mvp.ui.activity.ConsumeDetailActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
-import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -318,9 +317,7 @@ public class CommerceJobsTest extends AppTestSupport {
 
     /** Logs in, picks ride mode, and taps a home screen entry that opens a page. */
     private static SimpleBackActivity fromHome(String mobile, int entry) {
-        ModeSelectActivity modeSelect = logIn(mobile, "123456");
-        click(modeSelect, R.id.tv_confirm);
-        MainActivity home = next(MainActivity.class);
+        MainActivity home = home(logIn(mobile, "123456"), R.id.mode_ride);
         click(home, entry);
         return next(SimpleBackActivity.class);
     }

@@ -21,16 +21,13 @@ import android.widget.AbsListView;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.galdevex.libs.base.BaseRecycleAdapter;
-import com.galdevex.libs.utils.RxBus;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.sydevan.dqh.common.CycleDataHelper;
 import com.sydevan.dqh.common.SimpleBackPage;
 import com.sydevan.dqh.mvp.ui.activity.GameActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
-import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 
 import org.junit.Before;
@@ -43,7 +40,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -200,11 +196,7 @@ public class GamesJobsTest extends AppTestSupport {
 
     /** Logs in as the seed user who may create games, walk mode, home. */
     private static MainActivity home() {
-        ModeSelectActivity modeSelect = logIn("13800000001", "123456");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        click(modeSelect, R.id.mode_walk);
-        click(modeSelect, R.id.tv_confirm);
-        return next(MainActivity.class);
+        return home(logIn("13800000001", "123456"), R.id.mode_walk);
     }
 
     /** Walk mode's "my" page, from home's "my" entry. */
@@ -277,13 +269,7 @@ public class GamesJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A location fix as UserLocationService posts it. */
     private static void fix(double lat, double lng) {
-        AMapLocation location = new AMapLocation("gps");
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setSpeed(1.5f);
-        RxBus.get().post("ROUTE_LOCATION", location);
-        shadowOf(Looper.getMainLooper()).idle();
+        postFix(lat, lng, 1.5f);
     }
 }

@@ -195,10 +195,7 @@ public class GroupsJobsTest extends AppTestSupport {
 
     /** Picks the mode, opens the user center from home and CYCLE_CENTER from there. */
     private static SimpleBackActivity groupCenter(ModeSelectActivity modeSelect, int mode) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the screen first selects riding itself
-        click(modeSelect, mode);
-        click(modeSelect, R.id.tv_confirm);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = home(modeSelect, mode);
         click(main, R.id.userTV);
         SimpleBackActivity userCenter = next(SimpleBackActivity.class);
         return openPage(userCenter, SimpleBackPage.CYCLE_CENTER);

@@ -248,10 +248,7 @@ public class HomeJobsTest extends AppTestSupport {
 
     /** Logs in, picks ride mode and opens home. */
     private static MainActivity home() {
-        ModeSelectActivity modeSelect = logIn("13800000001", "123456");
-        click(modeSelect, R.id.mode_ride);
-        click(modeSelect, R.id.tv_confirm);
-        return next(MainActivity.class);
+        return home(logIn("13800000001", "123456"), R.id.mode_ride);
     }
 
     /** A fix as the location service posts it. */

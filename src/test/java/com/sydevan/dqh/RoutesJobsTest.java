@@ -13,12 +13,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
 import com.galdevex.libs.base.BaseRecycleAdapter;
-import com.galdevex.libs.utils.RxBus;
 import com.sydevan.dqh.common.CycleDataHelper;
 import com.sydevan.dqh.common.SimpleBackPage;
 import com.sydevan.dqh.entity.MainLocationEntity;
@@ -36,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -90,7 +87,7 @@ public class RoutesJobsTest extends AppTestSupport {
         ReflectionHelpers.callInstanceMethod(home, "onDestroy");
         freshRecorder();
         launch();
-        MainActivity again = toHome(next(ModeSelectActivity.class), 2);
+        MainActivity again = home(next(ModeSelectActivity.class), R.id.mode_walk);
         AlertDialog ask = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && "您有一条未上传的行程".equals(shadowOf((AlertDialog) dialog).getMessage().toString())) {
@@ -199,25 +196,11 @@ public class RoutesJobsTest extends AppTestSupport {
 
     /** Logs in, picks ride (1) or walk (2) mode and opens home. */
     private static MainActivity home(int mode) {
-        return toHome(logIn("13800000001", "123456"), mode);
+        return home(logIn("13800000001", "123456"), mode == 2 ? R.id.mode_walk : R.id.mode_ride);
     }
 
-    private static MainActivity toHome(ModeSelectActivity modeSelect, int mode) {
-        // the screen preselects ride mode after half a second
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        click(modeSelect, mode == 2 ? R.id.mode_walk : R.id.mode_ride);
-        click(modeSelect, R.id.tv_confirm);
-        return next(MainActivity.class);
-    }
-
-    /** A location fix as UserLocationService posts it. */
     private static void fix(double lat, double lng) {
-        AMapLocation location = new AMapLocation("gps");
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setSpeed(4f);
-        RxBus.get().post("ROUTE_LOCATION", location);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        postFix(lat, lng, 4f);
     }
 
     private static int count(Activity activity) {

@@ -19,7 +19,6 @@ import android.widget.ListView;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.sydevan.dqh.common.SimpleBackPage;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
-import com.sydevan.dqh.mvp.ui.activity.ModeSelectActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
 
 import org.junit.Test;
@@ -147,10 +146,7 @@ public class UserJobsTest extends AppTestSupport {
 
     /** Logs in, picks the mode, opens home and taps its "my" entry. */
     private static SimpleBackActivity myPage(String mobile, int mode) {
-        ModeSelectActivity modeSelect = logIn(mobile, "123456");
-        click(modeSelect, mode);
-        click(modeSelect, R.id.tv_confirm);
-        MainActivity home = next(MainActivity.class);
+        MainActivity home = home(logIn(mobile, "123456"), mode);
         click(home, R.id.userTV);
         return next(SimpleBackActivity.class);
     }
