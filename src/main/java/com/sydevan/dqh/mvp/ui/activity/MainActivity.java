@@ -232,23 +232,13 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
         super.setListener();
         findViewById(R.id.userTV).setOnClickListener((v) ->
                 AppUIHelper.showSimpleBack(mContext, runMode == 2 ? SimpleBackPage.MY : SimpleBackPage.USER_CENTER));
-        findViewById(R.id.sosTV).setOnClickListener((v) -> AppUIHelper.showSosActivity(mContext));
         findViewById(R.id.activityTV).setOnClickListener((v) ->
                 AppUIHelper.showSimpleBack(mContext, SimpleBackPage.ACTIVITY_CENTER));
         findViewById(R.id.routeTV).setOnClickListener((v) ->
                 AppUIHelper.showSimpleBack(mContext, runMode == 2 ? SimpleBackPage.RECOMMEND_ROUTE : SimpleBackPage.MAP_POINT));
         findViewById(R.id.gameTV).setOnClickListener((v) -> AppUIHelper.showSimpleBack(mContext, SimpleBackPage.GAME_LIST));
-        findViewById(R.id.rankTV).setOnClickListener((v) -> AppUIHelper.showSimpleBack(mContext, SimpleBackPage.RANK_CENTER));
         findViewById(R.id.customRouteTV).setOnClickListener((v) -> AppUIHelper.showRouteCustom(mContext));
         findViewById(R.id.markTV).setOnClickListener((v) -> showMarkTypeDialog());
-        findViewById(R.id.locationTV).setOnClickListener((v) -> {
-            android.location.Location myLocation = aMap.getMyLocation();
-            if (myLocation == null) {
-                MyApplication.showToast("定位获取不到");
-                return;
-            }
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(myLocation.getLatitude(), myLocation.getLongitude())));
-        });
         naviTV.setOnClickListener((v) -> startNavi());
         routeTabTV.setOnClickListener((v) -> {
             showStation = false;
