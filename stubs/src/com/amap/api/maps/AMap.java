@@ -1,4 +1,4 @@
-/* Stand-in for AMap's map SDK (com.amap.api.maps): keeps markers, lines, areas, camera, listeners and settings in memory; no rendering. */
+/* Stand-in for AMap's map SDK (com.amap.api.maps): keeps markers, lines, camera and listeners in memory; no rendering. */
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -13,14 +13,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.Circle;
-import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.amap.api.maps.model.Polygon;
-import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
@@ -35,10 +31,6 @@ public class AMap {
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
-    }
-
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
     }
 
     public interface OnCameraChangeListener {
@@ -60,19 +52,14 @@ public class AMap {
     private final MapView mMapView;
     private final List<Marker> mMarkers = new ArrayList<>();
     private final List<Polyline> mPolylines = new ArrayList<>();
-    private final List<Polygon> mPolygons = new ArrayList<>();
-    private final List<Circle> mCircles = new ArrayList<>();
-    private final UiSettings mUiSettings = new UiSettings();
     private final Projection mProjection = new Projection(this);
     private CameraPosition mCameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
     private MyLocationStyle mMyLocationStyle = new MyLocationStyle();
-    private boolean mMyLocationEnabled;
     private Location mMyLocation;
     private boolean mDestroyed;
 
     private OnMapLoadedListener mOnMapLoadedListener;
     private OnMapClickListener mOnMapClickListener;
-    private OnMarkerClickListener mOnMarkerClickListener;
     private OnCameraChangeListener mOnCameraChangeListener;
     private OnMyLocationChangeListener mOnMyLocationChangeListener;
     private InfoWindowAdapter mInfoWindowAdapter;
@@ -108,18 +95,6 @@ public class AMap {
         return polyline;
     }
 
-    public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon(this, options);
-        mPolygons.add(polygon);
-        return polygon;
-    }
-
-    public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle(this, options);
-        mCircles.add(circle);
-        return circle;
-    }
-
     /** The markers on the map, in the order they were added. */
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(mMarkers);
@@ -130,23 +105,13 @@ public class AMap {
         return new ArrayList<>(mPolylines);
     }
 
-    public void clear() {
-        hideInfoWindow(mInfoWindowMarker);
-        mMarkers.clear();
-        mPolylines.clear();
-        mPolygons.clear();
-        mCircles.clear();
-    }
-
-    /** Used by Marker, Polyline, Polygon and Circle.remove(). */
+    /** Used by Marker and Polyline.remove(). */
     public void removeOverlay(Object overlay) {
         if (overlay == mInfoWindowMarker) {
             hideInfoWindow(mInfoWindowMarker);
         }
         mMarkers.remove(overlay);
         mPolylines.remove(overlay);
-        mPolygons.remove(overlay);
-        mCircles.remove(overlay);
     }
 
     // ---- info window (used by Marker) ----
@@ -181,14 +146,10 @@ public class AMap {
         }
     }
 
-    public boolean isInfoWindowShown(Marker marker) {
-        return marker != null && marker == mInfoWindowMarker;
-    }
-
     // ---- camera ----
 
     public void moveCamera(CameraUpdate update) {
-        mCameraPosition = update.apply(mCameraPosition, getViewWidth(), getViewHeight());
+        mCameraPosition = update.apply(mCameraPosition);
         if (mOnCameraChangeListener != null) {
             mOnCameraChangeListener.onCameraChange(mCameraPosition);
             mOnCameraChangeListener.onCameraChangeFinish(mCameraPosition);
@@ -208,10 +169,6 @@ public class AMap {
         return mProjection;
     }
 
-    public UiSettings getUiSettings() {
-        return mUiSettings;
-    }
-
     int getViewWidth() {
         return mMapView.getWidth() > 0 ? mMapView.getWidth()
                 : mMapView.getResources().getDisplayMetrics().widthPixels;
@@ -228,13 +185,8 @@ public class AMap {
         mMyLocationStyle = style;
     }
 
-    public MyLocationStyle getMyLocationStyle() {
-        return mMyLocationStyle;
-    }
-
     /** On: listens to the device's GPS provider at the style's interval. */
     public void setMyLocationEnabled(boolean enabled) {
-        mMyLocationEnabled = enabled;
         LocationManager manager = (LocationManager) mMapView.getContext().getSystemService(Context.LOCATION_SERVICE);
         manager.removeUpdates(mLocationListener);
         if (!enabled || mDestroyed) {
@@ -250,10 +202,6 @@ public class AMap {
         } catch (SecurityException e) {
             // no location permission: the layer stays without a position
         }
-    }
-
-    public boolean isMyLocationEnabled() {
-        return mMyLocationEnabled;
     }
 
     /** The last position the location provider gave, or null. */
@@ -285,10 +233,6 @@ public class AMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         mOnMapClickListener = listener;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        mOnMarkerClickListener = listener;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

@@ -27,14 +27,6 @@ public class Projection {
                 new LatLng(latitude((y - halfH) / scale), longitude((x + halfW) / scale)));
     }
 
-    static float zoomToFit(LatLngBounds bounds, int width, int height) {
-        double dx = (worldX(bounds.northeast.longitude) - worldX(bounds.southwest.longitude)) * TILE;
-        double dy = (worldY(bounds.southwest.latitude) - worldY(bounds.northeast.latitude)) * TILE;
-        double fit = Math.min(dx > 0 ? Math.max(1, width) / dx : Double.MAX_VALUE,
-                dy > 0 ? Math.max(1, height) / dy : Double.MAX_VALUE);
-        return fit == Double.MAX_VALUE ? MAX_ZOOM : (float) (Math.log(fit) / Math.log(2));
-    }
-
     private static double worldX(double longitude) {
         return (longitude + 180D) / 360D;
     }

@@ -31,11 +31,6 @@ public class AMapNavi {
         return sInstance;
     }
 
-    /** Drops the shared instance with its listeners and route. */
-    public static synchronized void destroy() {
-        sInstance = null;
-    }
-
     public void addAMapNaviListener(AMapNaviListener listener) {
         if (listener != null && !mListeners.contains(listener)) {
             mListeners.add(listener);

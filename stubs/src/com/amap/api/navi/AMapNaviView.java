@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 public class AMapNaviView extends FrameLayout {
     private AMapNaviViewListener mListener;
 
-    public AMapNaviView(Context context) {
-        super(context);
-    }
-
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -33,11 +29,5 @@ public class AMapNaviView extends FrameLayout {
     }
 
     public void onPause() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void onDestroy() {
     }
 }

@@ -20,10 +20,6 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     private OnTransitionTextListener mTransitionListener;
     private int mCurrentItem;
 
-    public FixedIndicatorView(Context context) {
-        super(context);
-    }
-
     public FixedIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

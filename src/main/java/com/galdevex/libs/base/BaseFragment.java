@@ -17,7 +17,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fragment 基类：onCreateView 中依次执行 componentInject → initView → setListener → loadData → initRxBus。
  */
 public abstract class BaseFragment<P extends BasePresenter> extends RxFragment {
-    protected final String TAG = getClass().getSimpleName();
     protected BaseActivity mActivity;
     protected RxErrorHandler errorHandler;
     protected View rootView;

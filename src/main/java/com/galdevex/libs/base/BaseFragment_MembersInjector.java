@@ -20,11 +20,6 @@ public final class BaseFragment_MembersInjector<P extends BasePresenter> impleme
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static <P extends BasePresenter> MembersInjector<BaseFragment<P>> create(
-      Provider<P> mPresenterProvider) {
-    return new BaseFragment_MembersInjector<P>(mPresenterProvider);
-  }
-
   @Override
   public void injectMembers(BaseFragment<P> instance) {
     injectMPresenter(instance, mPresenterProvider.get());

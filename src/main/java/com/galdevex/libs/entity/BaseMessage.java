@@ -14,20 +14,12 @@ public class BaseMessage<T> {
         return ds;
     }
 
-    public List<T> getDs1() {
-        return ds1;
-    }
-
     /**
      * 状态行：status 为 "200" 表示成功，msg 为提示文字
      */
     public static class DsBean implements Serializable {
         private String status;
         private String msg;
-
-        public String getStatus() {
-            return status;
-        }
 
         public String getMsg() {
             return msg;

@@ -27,8 +27,4 @@ public class NetInfoEntity {
     public String getImgHead() {
         return imgHead;
     }
-
-    public void setImgHead(String imgHead) {
-        this.imgHead = imgHead;
-    }
 }

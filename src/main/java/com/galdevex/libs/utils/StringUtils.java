@@ -29,10 +29,6 @@ public class StringUtils {
         return !isEmpty(str);
     }
 
-    public static String showEmpty(String str) {
-        return str == null ? "" : str;
-    }
-
     public static String isNullShowEmpty(String str) {
         return str == null ? "" : str;
     }
@@ -114,7 +110,7 @@ public class StringUtils {
 
     private static void append(SpannableStringBuilder builder, String text, Object span) {
         int start = builder.length();
-        builder.append(showEmpty(text));
+        builder.append(isNullShowEmpty(text));
         builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
@@ -141,8 +137,8 @@ public class StringUtils {
      * 远端版本号是否比当前版本新，按点分段逐段比较数字
      */
     public static boolean hasNewVersion(String current, String remote) {
-        String[] cur = showEmpty(current).split("\\.");
-        String[] rem = showEmpty(remote).split("\\.");
+        String[] cur = isNullShowEmpty(current).split("\\.");
+        String[] rem = isNullShowEmpty(remote).split("\\.");
         for (int i = 0; i < Math.max(cur.length, rem.length); i++) {
             long c = i < cur.length ? parseLong(cur[i]) : 0;
             long r = i < rem.length ? parseLong(rem[i]) : 0;
@@ -152,7 +148,7 @@ public class StringUtils {
     }
 
     public static String getAccessToken() {
-        return showEmpty(AppConfig.Net.ACCESS_TOKEN);
+        return isNullShowEmpty(AppConfig.Net.ACCESS_TOKEN);
     }
 
     /**

@@ -24,10 +24,6 @@ public class EmptyLayout extends FrameLayout {
     private int mErrorType = NETWORK_LOADING;
     private OnClickListener mListener;
 
-    public EmptyLayout(Context context) {
-        this(context, null);
-    }
-
     public EmptyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout content = new LinearLayout(context);

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
  * 可展开/收起的布局
  */
 public class ExpandableLayout extends FrameLayout {
-    public ExpandableLayout(Context context) {
-        super(context);
-    }
-
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

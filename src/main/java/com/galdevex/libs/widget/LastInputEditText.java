@@ -8,10 +8,6 @@ import android.widget.EditText;
  * 光标始终在文字末尾的输入框
  */
 public class LastInputEditText extends EditText {
-    public LastInputEditText(Context context) {
-        super(context);
-    }
-
     public LastInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

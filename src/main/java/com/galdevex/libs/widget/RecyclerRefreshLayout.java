@@ -14,10 +14,6 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
     private RecyclerView mRecyclerView;
     private boolean mCanLoadMore = false;
 
-    public RecyclerRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public RecyclerRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnRefreshListener(this);

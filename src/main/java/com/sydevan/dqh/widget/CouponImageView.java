@@ -9,15 +9,7 @@ import android.widget.ImageView;
  */
 public class CouponImageView extends ImageView {
 
-    public CouponImageView(Context context) {
-        super(context);
-    }
-
     public CouponImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CouponImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

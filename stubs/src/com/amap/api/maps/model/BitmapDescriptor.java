@@ -11,14 +11,4 @@ public final class BitmapDescriptor {
         mResourceId = resourceId;
         mBitmap = bitmap;
     }
-
-    /** The drawable id given to fromResource, or 0. */
-    public int getResourceId() {
-        return mResourceId;
-    }
-
-    /** The bitmap given to fromBitmap or drawn by fromView, or null. */
-    public Bitmap getBitmap() {
-        return mBitmap;
-    }
 }

@@ -18,10 +18,6 @@ public final class BitmapDescriptorFactory {
         return new BitmapDescriptor(0, bitmap);
     }
 
-    public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(0, null);
-    }
-
     public static BitmapDescriptor fromView(View view) {
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(unspecified, unspecified);

@@ -15,27 +15,4 @@ public class LatLngBounds {
                 && point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
                 && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
     }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public static final class Builder {
-        private double mSouth = Double.POSITIVE_INFINITY;
-        private double mNorth = Double.NEGATIVE_INFINITY;
-        private double mWest = Double.POSITIVE_INFINITY;
-        private double mEast = Double.NEGATIVE_INFINITY;
-
-        public Builder include(LatLng point) {
-            mSouth = Math.min(mSouth, point.latitude);
-            mNorth = Math.max(mNorth, point.latitude);
-            mWest = Math.min(mWest, point.longitude);
-            mEast = Math.max(mEast, point.longitude);
-            return this;
-        }
-
-        public LatLngBounds build() {
-            return new LatLngBounds(new LatLng(mSouth, mWest), new LatLng(mNorth, mEast));
-        }
-    }
 }

@@ -14,10 +14,6 @@ public final class Marker {
         mOptions = options;
     }
 
-    public MarkerOptions getOptions() {
-        return mOptions;
-    }
-
     public LatLng getPosition() {
         return mOptions.getPosition();
     }
@@ -30,24 +26,12 @@ public final class Marker {
         mOptions.icon(icon);
     }
 
-    public String getTitle() {
-        return mOptions.getTitle();
-    }
-
-    public void setTitle(String title) {
-        mOptions.title(title);
-    }
-
     public Object getObject() {
         return mObject;
     }
 
     public void setObject(Object object) {
         mObject = object;
-    }
-
-    public boolean isClickable() {
-        return mClickable;
     }
 
     public void setClickable(boolean clickable) {
@@ -61,10 +45,6 @@ public final class Marker {
 
     public void hideInfoWindow() {
         mMap.hideInfoWindow(this);
-    }
-
-    public boolean isInfoWindowShown() {
-        return mMap.isInfoWindowShown(this);
     }
 
     public void remove() {

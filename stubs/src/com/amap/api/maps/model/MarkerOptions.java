@@ -6,8 +6,6 @@ public final class MarkerOptions {
     private BitmapDescriptor mIcon;
     private float mAnchorU = 0.5f;
     private float mAnchorV = 1f;
-    private String mTitle;
-    private String mSnippet;
 
     public MarkerOptions position(LatLng position) {
         mPosition = position;
@@ -25,37 +23,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions title(String title) {
-        mTitle = title;
-        return this;
-    }
-
-    public MarkerOptions snippet(String snippet) {
-        mSnippet = snippet;
-        return this;
-    }
-
     public LatLng getPosition() {
         return mPosition;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
-    }
-
-    public float getAnchorU() {
-        return mAnchorU;
-    }
-
-    public float getAnchorV() {
-        return mAnchorV;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public String getSnippet() {
-        return mSnippet;
     }
 }

@@ -24,11 +24,6 @@ public class MyLocationStyle {
         return this;
     }
 
-    public MyLocationStyle strokeWidth(float width) {
-        mStrokeWidth = width;
-        return this;
-    }
-
     /** Location update interval in milliseconds. */
     public MyLocationStyle interval(long interval) {
         mInterval = interval;
@@ -40,27 +35,7 @@ public class MyLocationStyle {
         return this;
     }
 
-    public BitmapDescriptor getMyLocationIcon() {
-        return mMyLocationIcon;
-    }
-
-    public int getStrokeColor() {
-        return mStrokeColor;
-    }
-
-    public int getRadiusFillColor() {
-        return mRadiusFillColor;
-    }
-
-    public float getStrokeWidth() {
-        return mStrokeWidth;
-    }
-
     public long getInterval() {
         return mInterval;
-    }
-
-    public int getMyLocationType() {
-        return mMyLocationType;
     }
 }

@@ -9,15 +9,7 @@ public class NaviPara {
         mTargetPoint = targetPoint;
     }
 
-    public LatLng getTargetPoint() {
-        return mTargetPoint;
-    }
-
     public void setNaviStyle(int naviStyle) {
         mNaviStyle = naviStyle;
-    }
-
-    public int getNaviStyle() {
-        return mNaviStyle;
     }
 }

@@ -3,8 +3,6 @@ package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;
 
-import java.util.List;
-
 public final class Polyline {
     private final AMap mMap;
     private final PolylineOptions mOptions;
@@ -16,19 +14,6 @@ public final class Polyline {
 
     public PolylineOptions getOptions() {
         return mOptions;
-    }
-
-    public List<LatLng> getPoints() {
-        return mOptions.getPoints();
-    }
-
-    public void setPoints(List<LatLng> points) {
-        mOptions.getPoints().clear();
-        mOptions.addAll(points);
-    }
-
-    public int getColor() {
-        return mOptions.getColor();
     }
 
     public void remove() {

@@ -12,13 +12,6 @@ public final class PolylineOptions {
     private boolean mDottedLine;
     private boolean mGeodesic;
 
-    public PolylineOptions add(LatLng... points) {
-        for (LatLng point : points) {
-            mPoints.add(point);
-        }
-        return this;
-    }
-
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
             mPoints.add(point);
@@ -53,25 +46,5 @@ public final class PolylineOptions {
 
     public List<LatLng> getPoints() {
         return mPoints;
-    }
-
-    public float getWidth() {
-        return mWidth;
-    }
-
-    public int getColor() {
-        return mColor;
-    }
-
-    public float getZIndex() {
-        return mZIndex;
-    }
-
-    public boolean isDottedLine() {
-        return mDottedLine;
-    }
-
-    public boolean isGeodesic() {
-        return mGeodesic;
     }
 }

@@ -7,8 +7,4 @@ public class AMapCalcRouteResult {
     public AMapCalcRouteResult(int[] routeIds) {
         mRouteIds = routeIds;
     }
-
-    public int[] getRouteid() {
-        return mRouteIds;
-    }
 }

@@ -5,8 +5,4 @@ public class AMapException extends Exception {
     public static final int CODE_AMAP_SUCCESS = 1000;
     /** Not AMap's own number: the search service cannot be reached from here. */
     public static final int CODE_AMAP_SERVICE_UNAVAILABLE = 1803;
-
-    public AMapException(String message) {
-        super(message);
-    }
 }

@@ -9,12 +9,4 @@ public class LatLonPoint {
         mLatitude = latitude;
         mLongitude = longitude;
     }
-
-    public double getLatitude() {
-        return mLatitude;
-    }
-
-    public double getLongitude() {
-        return mLongitude;
-    }
 }

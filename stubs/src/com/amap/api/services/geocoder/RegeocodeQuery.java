@@ -13,16 +13,4 @@ public class RegeocodeQuery {
         mRadius = radius;
         mLatLonType = latLonType;
     }
-
-    public LatLonPoint getPoint() {
-        return mPoint;
-    }
-
-    public float getRadius() {
-        return mRadius;
-    }
-
-    public String getLatLonType() {
-        return mLatLonType;
-    }
 }

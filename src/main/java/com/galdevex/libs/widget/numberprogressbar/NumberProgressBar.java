@@ -15,10 +15,6 @@ public class NumberProgressBar extends View {
     private int mMax = 100;
     private int mProgress;
 
-    public NumberProgressBar(Context context) {
-        this(context, null);
-    }
-
     public NumberProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setTextSize(10 * context.getResources().getDisplayMetrics().scaledDensity);

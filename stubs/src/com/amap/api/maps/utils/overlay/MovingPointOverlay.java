@@ -53,10 +53,6 @@ public class MovingPointOverlay {
         mHandler.removeCallbacks(mArrive);
     }
 
-    public LatLng getPosition() {
-        return mMarker.getPosition();
-    }
-
     public void destroy() {
         stopMove();
         mPoints.clear();
