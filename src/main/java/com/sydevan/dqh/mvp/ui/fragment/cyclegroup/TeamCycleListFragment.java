@@ -62,8 +62,7 @@ public class TeamCycleListFragment extends BaseRecycleFragment<TeamCycleListPres
     @Override
     protected void loadData() {
         super.loadData();
-        // Only this first load queries the presenter; requestList is empty, so pull-to-refresh and
-        // paging send no new request.
+        // The first load; pull-to-refresh asks again through requestList.
         mPresenter.groupTeamList(id);
     }
 
@@ -102,7 +101,7 @@ public class TeamCycleListFragment extends BaseRecycleFragment<TeamCycleListPres
 
     @Override
     protected void requestList(boolean pullToRefresh) {
-
+        mPresenter.groupTeamList(id);
     }
 
     @Override
