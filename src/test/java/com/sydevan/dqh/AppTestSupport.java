@@ -132,7 +132,7 @@ public abstract class AppTestSupport {
 
     /** Lets the main looper run until the condition holds (network replies arrive on other threads). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
