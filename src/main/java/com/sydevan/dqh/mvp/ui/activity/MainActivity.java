@@ -33,10 +33,9 @@ import com.galdevex.libs.app.AppPreferences;
 import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.di.component.AppComponent;
 import com.galdevex.libs.entity.VersionEntity;
+import com.galdevex.libs.gson.GsonImpl;
 import com.galdevex.libs.utils.RxBus;
 import com.galdevex.libs.utils.StringUtils;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.sydevan.dqh.MyApplication;
 import com.sydevan.dqh.R;
@@ -419,13 +418,7 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
         }
         List<LatLng> points = currentRecordEntity.getPoints();
         if (points != null && points.size() > 0) {
-            movePolyline = aMap.addPolyline(new PolylineOptions()
-                    .addAll(points)
-                    .zIndex(2)
-                    .width(10f)
-                    .setDottedLine(false)
-                    .geodesic(true)
-                    .color(Color.argb(255, 238, 99, 99)));
+            movePolyline = addLine(points, 2, 10f, Color.argb(255, 238, 99, 99));
         }
     }
 
@@ -495,30 +488,18 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
      * 地图上显示选中的路线，lnglat 为 [{lat,lng}] 的 json
      */
     private void showRouteLine(String id, String lnglat) {
-        List<LnglatGaodeEntity> list = null;
-        try {
-            list = new Gson().fromJson(lnglat, new TypeToken<List<LnglatGaodeEntity>>() {
-            }.getType());
-        } catch (Exception e) {
-            list = null;
-        }
-        if (list == null || list.isEmpty()) {
+        List<LatLng> points = parseLatLngList(lnglat);
+        if (points.isEmpty()) {
             MyApplication.showToast("路线数据为空");
             return;
         }
         lineId = id;
-        routePoints = toLatLngList(list);
+        routePoints = points;
         if (routePolyline != null) {
             routePolyline.remove();
         }
         MarkerUtils.removeMarkers(routeMarkers);
-        routePolyline = aMap.addPolyline(new PolylineOptions()
-                .addAll(routePoints)
-                .zIndex(1)
-                .width(10f)
-                .setDottedLine(false)
-                .geodesic(true)
-                .color(Color.argb(255, 30, 144, 255)));
+        routePolyline = addLine(routePoints, 1, 10f, Color.argb(255, 30, 144, 255));
         routeMarkers.add(aMap.addMarker(new MarkerOptions().position(routePoints.get(0))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_start))));
         routeMarkers.add(aMap.addMarker(new MarkerOptions().position(routePoints.get(routePoints.size() - 1))
@@ -557,12 +538,33 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
         }
     }
 
-    private List<LatLng> toLatLngList(List<LnglatGaodeEntity> list) {
+    /**
+     * [{lat,lng}] 的 json 转为坐标点，无法解析时为空列表
+     */
+    private List<LatLng> parseLatLngList(String lnglat) {
         List<LatLng> points = new ArrayList<>();
-        for (LnglatGaodeEntity entity : list) {
-            points.add(new LatLng(StringUtils.parseDouble(entity.getLat()), StringUtils.parseDouble(entity.getLng())));
+        List<LnglatGaodeEntity> list;
+        try {
+            list = new GsonImpl().toList(lnglat, LnglatGaodeEntity.class);
+        } catch (Exception e) {
+            return points;
+        }
+        if (list != null) {
+            for (LnglatGaodeEntity entity : list) {
+                points.add(new LatLng(StringUtils.parseDouble(entity.getLat()), StringUtils.parseDouble(entity.getLng())));
+            }
         }
         return points;
+    }
+
+    private Polyline addLine(List<LatLng> points, float zIndex, float width, int color) {
+        return aMap.addPolyline(new PolylineOptions()
+                .addAll(points)
+                .zIndex(zIndex)
+                .width(width)
+                .setDottedLine(false)
+                .geodesic(true)
+                .color(color));
     }
 
     /**
@@ -679,13 +681,7 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
         for (CustomRouteEntity entity : list) {
             List<LatLng> points = entity.getLatLngList();
             if (points != null && points.size() > 1) {
-                aMap.addPolyline(new PolylineOptions()
-                        .addAll(points)
-                        .zIndex(1)
-                        .width(8f)
-                        .setDottedLine(false)
-                        .geodesic(true)
-                        .color(Color.argb(255, 147, 112, 219)));
+                addLine(points, 1, 8f, Color.argb(255, 147, 112, 219));
             }
         }
     }
@@ -700,17 +696,10 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
         }
         enclosures.clear();
         for (EncloseEntity entity : list) {
-            List<LnglatGaodeEntity> pointList = null;
-            try {
-                pointList = new Gson().fromJson(entity.getLnglat(), new TypeToken<List<LnglatGaodeEntity>>() {
-                }.getType());
-            } catch (Exception e) {
-                pointList = null;
-            }
-            if (pointList == null || pointList.size() < 3) {
+            List<LatLng> points = parseLatLngList(entity.getLnglat());
+            if (points.size() < 3) {
                 continue;
             }
-            List<LatLng> points = toLatLngList(pointList);
             enclosures.put(entity.getId(), points);
             List<LatLng> closed = new ArrayList<>(points);
             closed.add(points.get(0));
