@@ -3,6 +3,7 @@ package com.galdevex.libs.net;
 import com.galdevex.libs.config.AppConfig;
 import com.galdevex.libs.utils.LogUtils;
 import com.galdevex.libs.utils.RxBus;
+import com.galdevex.libs.utils.StringUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,7 +29,7 @@ import okhttp3.Response;
  */
 public class CommonApi {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+    static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build();
@@ -67,8 +68,8 @@ public class CommonApi {
 
     private static Map<String, String> withToken(Map<String, String> map) {
         Map<String, String> params = copy(map);
-        params.put("token", AppConfig.Net.ACCESS_TOKEN == null ? "" : AppConfig.Net.ACCESS_TOKEN);
-        params.put("userId", AppConfig.Net.USER_ID == null ? "" : AppConfig.Net.USER_ID);
+        params.put("token", StringUtils.getAccessToken());
+        params.put("userId", StringUtils.isNullShowEmpty(AppConfig.Net.USER_ID));
         return params;
     }
 
@@ -78,7 +79,7 @@ public class CommonApi {
     private static Map<String, String> copy(Map<String, String> map) {
         Map<String, String> params = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            params.put(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+            params.put(entry.getKey(), StringUtils.isNullShowEmpty(entry.getValue()));
         }
         return params;
     }

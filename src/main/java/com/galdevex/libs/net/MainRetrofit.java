@@ -3,7 +3,6 @@ package com.galdevex.libs.net;
 import com.galdevex.libs.config.AppConfig;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -29,9 +28,7 @@ public class MainRetrofit {
     public static synchronized ApiService getApi() {
         if (sApi == null || !AppConfig.Net.HOST.equals(sHost)) {
             sHost = AppConfig.Net.HOST;
-            OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .connectTimeout(15, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
+            OkHttpClient.Builder builder = CommonApi.CLIENT.newBuilder()
                     .addInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
