@@ -157,6 +157,6 @@ public class StringUtils {
     public static void saveUserEntity(UserEntity user) {
         AccountHelper.login(user);
         UIHelper.initTokenAndUserId();
-        SpUtil.putString("user_name", user.getUser_name() == null ? "" : user.getUser_name());
+        SpUtil.putString("user_name", isNullShowEmpty(user.getUser_name()));
     }
 }

@@ -1,7 +1,5 @@
 package com.galdevex.libs.utils;
 
-import android.widget.Toast;
-
 import com.galdevex.libs.base.BaseApplication;
 
 /**
@@ -9,6 +7,6 @@ import com.galdevex.libs.base.BaseApplication;
  */
 public class UiUtils {
     public static void makeText(String msg) {
-        Toast.makeText(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        BaseApplication.showToast(msg);
     }
 }

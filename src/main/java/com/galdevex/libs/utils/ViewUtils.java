@@ -22,7 +22,7 @@ public class ViewUtils {
             public void afterTextChanged(Editable s) {
                 boolean allFilled = true;
                 for (EditText et : editTexts) {
-                    if (et.getText().toString().trim().length() == 0) allFilled = false;
+                    if (StringUtils.isEmpty(et.getText().toString())) allFilled = false;
                 }
                 button.setEnabled(allFilled);
             }
