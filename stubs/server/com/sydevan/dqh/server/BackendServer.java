@@ -294,6 +294,22 @@ public class BackendServer {
         return v == null ? "" : v;
     }
 
+    static double number(String s, double otherwise) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    /** Rows a page of the paged lists holds. */
+    static final int PAGE_SIZE = 10;
+
+    /** OFFSET of the request's page (pages count from 1). */
+    static int offset(Map<String, String> p) {
+        return (Math.max(1, (int) number(p("page", p), 1)) - 1) * PAGE_SIZE;
+    }
+
     // ---------------------------------------------------------------- envelope
 
     static Map<String, Object> envelope(String status, String msg) {

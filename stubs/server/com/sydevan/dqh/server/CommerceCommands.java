@@ -1,7 +1,10 @@
 /* Backend replacement: coupons, events, post stations, the shop, orders and payment, car rental. */
 package com.sydevan.dqh.server;
 
+import static com.sydevan.dqh.server.BackendServer.PAGE_SIZE;
 import static com.sydevan.dqh.server.BackendServer.fail;
+import static com.sydevan.dqh.server.BackendServer.number;
+import static com.sydevan.dqh.server.BackendServer.offset;
 import static com.sydevan.dqh.server.BackendServer.ok;
 import static com.sydevan.dqh.server.BackendServer.p;
 import static com.sydevan.dqh.server.BackendServer.tokenInvalid;
@@ -18,7 +21,6 @@ import java.util.Map;
 import java.util.Set;
 
 class CommerceCommands implements BackendServer.Commands {
-    private static final int PAGE = 10;
     /** Points worth one yuan. */
     private static final int POINTS_PER_YUAN = 100;
 
@@ -40,9 +42,9 @@ class CommerceCommands implements BackendServer.Commands {
                 String sql = "SELECT FStoreGoodsId, FTitle, FUnitPrice, FImg, CAST(FBuyNum AS VARCHAR) AS FBuyNum FROM store_goods";
                 if (!p("FStoreId", p).isEmpty()) {
                     return ok("", db.select(true, sql + " WHERE CAST(FStoreId AS VARCHAR) = ? ORDER BY FStoreGoodsId LIMIT ? OFFSET ?",
-                            p("FStoreId", p), PAGE, offset(p)));
+                            p("FStoreId", p), PAGE_SIZE, offset(p)));
                 }
-                return ok("", db.select(true, sql + " ORDER BY FStoreGoodsId LIMIT ? OFFSET ?", PAGE, offset(p)));
+                return ok("", db.select(true, sql + " ORDER BY FStoreGoodsId LIMIT ? OFFSET ?", PAGE_SIZE, offset(p)));
             }
             case "dqh_StoreGoodsDetail": {
                 Map<String, Object> body = BackendServer.envelope("200", "");
@@ -59,7 +61,7 @@ class CommerceCommands implements BackendServer.Commands {
                         + " CAST((SELECT MIN(s.FMoney) FROM activity_stock s JOIN activity_slots t ON t.FActiviteSlottimeID = s.FActiviteSlottimeID"
                         + " WHERE t.FActiviteID = a.FActiviteID) AS VARCHAR) AS FTotalPrice,"
                         + " CAST(" + enrolled("a.FActiviteID") + " * 100 / a.LimitNum AS VARCHAR) AS FPercent"
-                        + " FROM activities a ORDER BY a.FActiviteID LIMIT ? OFFSET ?", PAGE, offset(p)));
+                        + " FROM activities a ORDER BY a.FActiviteID LIMIT ? OFFSET ?", PAGE_SIZE, offset(p)));
             default:
                 break;
         }
@@ -137,7 +139,7 @@ class CommerceCommands implements BackendServer.Commands {
                 List<Map<String, Object>> s = stock(db, p);
                 if (s.isEmpty()) return fail("400", "请选择时间段和套餐");
                 Map<String, Object> st = s.get(0);
-                int num = Math.max(1, parseInt(p("FNum", p)));
+                int num = units(p);
                 if (num > ((Number) st.get("FStock")).intValue()) return fail("400", "库存不足");
                 if (num > ((Number) st.get("FMaxBuyNum")).intValue()) return fail("400", "最多可买" + st.get("FMaxBuyNum") + "笔");
                 Price price = price(db, me, (BigDecimal) st.get("FMoney"), num, p("FId", p), p("FIntegral", p), "2");
@@ -150,7 +152,7 @@ class CommerceCommands implements BackendServer.Commands {
             case "api32526": {
                 List<Map<String, Object>> s = stock(db, p);
                 if (s.isEmpty()) return fail("400", "请选择时间段和套餐");
-                BigDecimal amount = ((BigDecimal) s.get(0).get("FMoney")).multiply(BigDecimal.valueOf(Math.max(1, parseInt(p("FNum", p)))));
+                BigDecimal amount = ((BigDecimal) s.get(0).get("FMoney")).multiply(BigDecimal.valueOf(units(p)));
                 return coupons(db, uid, "2", amount);
             }
             case "dqh_ActivityOrderList":
@@ -158,7 +160,7 @@ class CommerceCommands implements BackendServer.Commands {
                         + " CAST(o.item_id AS VARCHAR) AS FActiviteID, o.title AS FTitle, a.FImg, a.FStartSignTime, a.FStopSignTime, o.FStatus,"
                         + " CAST(" + enrolled("a.FActiviteID") + " * 100 / a.LimitNum AS VARCHAR) AS FPercent"
                         + " FROM orders o JOIN activities a ON a.FActiviteID = o.item_id WHERE o.ordertype = '2' AND o.user_id = ? AND o.FStatus = ?"
-                        + " ORDER BY o.orderid DESC LIMIT ? OFFSET ?", uid, p("FStatus", p), PAGE, offset(p)));
+                        + " ORDER BY o.orderid DESC LIMIT ? OFFSET ?", uid, p("FStatus", p), PAGE_SIZE, offset(p)));
             case "dqh_ActivityOrderDetail":
                 return ok("", db.select(true, ORDER_DETAIL + ", a.FAddress, t.FStartTime || ' 至 ' || t.FStopTime AS ActivityTime, n.FType,"
                         + " CAST(CASE WHEN o.FStatus = '1' THEN o.FNum ELSE 0 END AS VARCHAR) AS FSurplusNum, a.FNotice"
@@ -173,7 +175,7 @@ class CommerceCommands implements BackendServer.Commands {
                 List<Map<String, Object>> g = db.select(false, "SELECT FStoreGoodsId, FTitle, FUnitPrice, FStock, FMaxBuyNum FROM store_goods"
                         + " WHERE CAST(FStoreGoodsId AS VARCHAR) = ?", p("FStoreGoodsId", p));
                 if (g.isEmpty()) return fail("400", "商品不存在");
-                int num = Math.max(1, parseInt(p("FNum", p)));
+                int num = units(p);
                 if (num > (Integer) g.get(0).get("FStock")) return fail("400", "库存不足");
                 if (num > (Integer) g.get(0).get("FMaxBuyNum")) return fail("400", "最多可买" + g.get(0).get("FMaxBuyNum") + "件");
                 BigDecimal unit = (BigDecimal) g.get(0).get("FUnitPrice");
@@ -186,14 +188,14 @@ class CommerceCommands implements BackendServer.Commands {
             case "dqh_CardTicketPersonnel": {
                 List<Map<String, Object>> g = db.select(false, "SELECT FUnitPrice FROM store_goods WHERE CAST(FStoreGoodsId AS VARCHAR) = ?", p("FStoreGoodsId", p));
                 if (g.isEmpty()) return fail("400", "商品不存在");
-                return coupons(db, uid, "1", ((BigDecimal) g.get(0).get("FUnitPrice")).multiply(BigDecimal.valueOf(Math.max(1, parseInt(p("FNum", p))))));
+                return coupons(db, uid, "1", ((BigDecimal) g.get(0).get("FUnitPrice")).multiply(BigDecimal.valueOf(units(p))));
             }
             case "api32721":
                 return ok("", db.select(true, "SELECT CAST(o.orderid AS VARCHAR) AS FStoreGoodsOrderId, g.FImg, o.title AS FTitle,"
                         + " FORMATDATETIME(o.FPayDate, 'yyyy-MM-dd HH:mm') AS FPayDate, CAST(o.FTotalPrice AS DOUBLE) AS FTotalPrice,"
                         + " CAST(o.FStatus AS INT) AS FStatus, '' AS FStatusImg FROM orders o JOIN store_goods g ON g.FStoreGoodsId = o.item_id"
                         + " WHERE o.ordertype = '1' AND o.user_id = ? AND o.FStatus = ? ORDER BY o.orderid DESC LIMIT ? OFFSET ?",
-                        uid, p("FStatus", p), PAGE, offset(p)));
+                        uid, p("FStatus", p), PAGE_SIZE, offset(p)));
             case "dqh_StoreGoodsOrderDetail":
                 return ok("", db.select(true, ORDER_DETAIL + ", g.FImg, s.store_name AS FStoreName, '1' AS FPayType"
                         + " FROM orders o JOIN store_goods g ON g.FStoreGoodsId = o.item_id JOIN stations s ON s.id = g.FStoreId"
@@ -242,7 +244,7 @@ class CommerceCommands implements BackendServer.Commands {
             // ---- rental
             case "api32711":
                 return ok("", db.select(true, "SELECT CAST(id AS VARCHAR) AS id, bikecode, begintime, runningtime, CAST(FTotalPrice AS VARCHAR) AS FTotalPrice"
-                        + " FROM rentals WHERE user_id = ? ORDER BY id DESC LIMIT ? OFFSET ?", uid, PAGE, offset(p)));
+                        + " FROM rentals WHERE user_id = ? ORDER BY id DESC LIMIT ? OFFSET ?", uid, PAGE_SIZE, offset(p)));
             case "api32712":
                 return ok("", db.select(true, "SELECT begintime, endtime, runningtime, FTotalPrice, FFavorablePrice, FCardTicketPrice, deposit"
                         + " FROM rentals WHERE user_id = ? AND CAST(id AS VARCHAR) = ?", uid, p("id", p)));
@@ -363,7 +365,7 @@ class CommerceCommands implements BackendServer.Commands {
             r.couponId = (Integer) c.get(0).get("FId");
             off = ((BigDecimal) c.get(0).get("FMoney")).min(r.amount);
         }
-        int asked = Math.max(0, parseInt(points));
+        int asked = Math.max(0, (int) number(points, 0));
         int left = r.amount.subtract(off).multiply(BigDecimal.valueOf(POINTS_PER_YUAN)).intValue();
         r.points = Math.min(asked, Math.min((Integer) me.get("integral"), left));
         r.favorable = off.add(BigDecimal.valueOf(r.points).divide(BigDecimal.valueOf(POINTS_PER_YUAN), 2, RoundingMode.DOWN)).setScale(2, RoundingMode.HALF_UP);
@@ -373,7 +375,7 @@ class CommerceCommands implements BackendServer.Commands {
 
     private static boolean fits(Map<String, Object> coupon, String orderType, BigDecimal amount) {
         String scope = (String) coupon.get("FScope");
-        return (scope.equals("0") || scope.equals(orderType.equals("2") ? "2" : orderType.equals("1") ? "1" : "3"))
+        return (scope.equals("0") || scope.equals(scopeOf(orderType)))
                 && amount.compareTo((BigDecimal) coupon.get("FFull")) >= 0;
     }
 
@@ -383,9 +385,13 @@ class CommerceCommands implements BackendServer.Commands {
 
     /** The user's unused coupons that fit an order of this type and amount. */
     private static String coupons(BackendServer db, Object uid, String orderType, BigDecimal amount) throws SQLException {
-        String scope = orderType.equals("2") ? "2" : orderType.equals("1") ? "1" : "3";
         return ok("", db.select(true, COUPON + " WHERE uc.user_id = ? AND NOT uc.used AND c.FScope IN ('0', ?) AND c.FFull <= ?"
-                + " AND c.FKind IN ('1', '3') ORDER BY c.FId", uid, scope, amount));
+                + " AND c.FKind IN ('1', '3') ORDER BY c.FId", uid, scopeOf(orderType), amount));
+    }
+
+    /** The coupon scope of an order type: events "2", goods "1", everything else "3" (a coupon of scope "0" fits all). */
+    private static String scopeOf(String orderType) {
+        return orderType.equals("2") ? "2" : orderType.equals("1") ? "1" : "3";
     }
 
     // ---------------------------------------------------------------- helpers
@@ -410,15 +416,8 @@ class CommerceCommands implements BackendServer.Commands {
         return a.isEmpty() ? null : (Integer) a.get(0).get("FActiviteID");
     }
 
-    private static int offset(Map<String, String> p) {
-        return (Math.max(1, parseInt(p("page", p))) - 1) * PAGE;
-    }
-
-    private static int parseInt(String s) {
-        try {
-            return (int) Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+    /** The units the request asks for (FNum), at least one. */
+    private static int units(Map<String, String> p) {
+        return Math.max(1, (int) number(p("FNum", p), 0));
     }
 }

@@ -2,13 +2,14 @@
  * play with live position checks, stop, ranking) and achievements (tables of games.sql). */
 package com.sydevan.dqh.server;
 
+import static com.sydevan.dqh.server.BackendServer.number;
+
 import com.google.gson.reflect.TypeToken;
 
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,16 +57,14 @@ class GamesCommands implements BackendServer.Commands {
                 return sign(db, matchId, userId);
             case "dqh_creatMatch":
                 return create(db, p, me);
-            case "dqh_myMatchList": {
-                int page = Math.max(1, (int) number(BackendServer.p("page", p), 1));
+            case "dqh_myMatchList":
                 return BackendServer.ok("", db.select(true, "SELECT CAST(m.id AS VARCHAR) AS match_id, m.line_id, m.title, m.img,"
                         + " " + time("m.start_time") + " AS start_time, " + time("m.end_time") + " AS end_time, " + STATUS + " AS match_status,"
                         + " CASE WHEN p.arrived = 1 AND p.status = 2 THEN CAST(1 + (SELECT COUNT(*) FROM match_players o WHERE o.match_id = p.match_id"
                         + " AND o.arrived = 1 AND o.status = 2 AND " + String.format(SECS, "o") + " < " + String.format(SECS, "p") + ") AS VARCHAR) ELSE '' END AS ranking,"
                         + " CAST(p.real_time_mileage AS VARCHAR) AS mileage, " + time("m.creat_time") + " AS match_create_time"
-                        + " FROM match_players p JOIN matches m ON m.id = p.match_id WHERE p.user_id = ? ORDER BY m.start_time DESC LIMIT 10 OFFSET ?",
-                        userId, (page - 1) * 10));
-            }
+                        + " FROM match_players p JOIN matches m ON m.id = p.match_id WHERE p.user_id = ? ORDER BY m.start_time DESC LIMIT ? OFFSET ?",
+                        userId, BackendServer.PAGE_SIZE, BackendServer.offset(p)));
             case "dqh_matchUser":
                 return BackendServer.ok("", db.select(true, "SELECT CAST(u.id AS VARCHAR) AS id, u.user_name, u.mobile AS Mobile, u.img, u.sex AS Sex,"
                         + " CAST(p.real_time_mileage AS VARCHAR) AS mileage, CAST(u.integral AS VARCHAR) AS integral,"
@@ -189,9 +188,7 @@ class GamesCommands implements BackendServer.Commands {
 
     /** The track with the request's position added. */
     private static String track(String json, Map<String, String> p) {
-        List<Map<String, String>> points = BackendServer.GSON.fromJson(json, new TypeToken<List<Map<String, String>>>() {
-        }.getType());
-        if (points == null) points = new ArrayList<>();
+        List<Map<String, String>> points = RoutesCommands.points(json);
         Map<String, String> point = new LinkedHashMap<>();
         point.put("lat", BackendServer.p("lat", p));
         point.put("lng", BackendServer.p("lng", p));
@@ -208,14 +205,6 @@ class GamesCommands implements BackendServer.Commands {
             return new Timestamp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(s.trim()).getTime());
         } catch (ParseException e) {
             return null;
-        }
-    }
-
-    private static double number(String s, double otherwise) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (RuntimeException e) {
-            return otherwise;
         }
     }
 }

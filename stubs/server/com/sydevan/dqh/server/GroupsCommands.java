@@ -3,6 +3,7 @@ package com.sydevan.dqh.server;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,16 +11,18 @@ import java.util.Map;
 
 /** Groups over the fleets / fleet_members tables (groups.sql); the walk twins use walk = TRUE. */
 class GroupsCommands implements BackendServer.Commands {
-    private static final int PAGE_SIZE = 10;
     private static final String APPROVED = "审核通过";
     private static final String PENDING = "申请加入中";
     private static final String CAPTAIN = "队长";
 
-    /** A list row (CycleGroupEntity): members counted and their mileage summed over approved members. */
+    /**
+     * A list row (CycleGroupEntity): members counted and their mileage summed over approved members
+     * (both state parameters are APPROVED, which page() passes).
+     */
     private static final String LIST = "SELECT f.id, f.name, f.logo, f.address, f.user_id,"
             + " CAST((SELECT COALESCE(SUM(u.mileage), 0) FROM fleet_members m JOIN users u ON u.id = m.user_id"
-            + " WHERE m.fleet_id = f.id AND m.state = '" + APPROVED + "') AS VARCHAR) AS mileage,"
-            + " CAST((SELECT COUNT(*) FROM fleet_members m WHERE m.fleet_id = f.id AND m.state = '" + APPROVED + "')"
+            + " WHERE m.fleet_id = f.id AND m.state = ?) AS VARCHAR) AS mileage,"
+            + " CAST((SELECT COUNT(*) FROM fleet_members m WHERE m.fleet_id = f.id AND m.state = ?)"
             + " AS VARCHAR) AS number FROM fleets f WHERE f.walk = ? ";
 
     @Override
@@ -29,21 +32,21 @@ class GroupsCommands implements BackendServer.Commands {
             case "dqh_fleetList":
             case "dqh_walkfleetList":
                 if (me == null) return BackendServer.tokenInvalid();
-                return BackendServer.ok("", page(db, LIST + "ORDER BY f.id DESC", p, walk));
+                return BackendServer.ok("", page(db, "ORDER BY f.id DESC", p, walk));
             case "dqh_searchFleetList":
             case "dqh_searchWalkFleetList": {
                 if (me == null) return BackendServer.tokenInvalid();
                 String key = BackendServer.p("keyword", p).trim();
-                return BackendServer.ok("", page(db, LIST + "AND (f.name LIKE ? OR CAST(f.id AS VARCHAR) = ?) ORDER BY f.id DESC",
+                return BackendServer.ok("", page(db, "AND (f.name LIKE ? OR CAST(f.id AS VARCHAR) = ?) ORDER BY f.id DESC",
                         p, walk, "%" + key + "%", key));
             }
             case "dqh_myFleet":
             case "dqh_myWalkFleet":
                 // FType 1: the groups I lead; 2: the groups I joined and was approved in
                 if (me == null) return BackendServer.tokenInvalid();
-                return BackendServer.ok("", page(db, LIST + "AND EXISTS (SELECT 1 FROM fleet_members m WHERE m.fleet_id = f.id"
-                        + " AND m.user_id = ? AND m.state = '" + APPROVED + "' AND (m.type = '" + CAPTAIN + "') = ?) ORDER BY f.id DESC",
-                        p, walk, me.get("id"), !"2".equals(BackendServer.p("FType", p))));
+                return BackendServer.ok("", page(db, "AND EXISTS (SELECT 1 FROM fleet_members m WHERE m.fleet_id = f.id"
+                        + " AND m.user_id = ? AND m.state = ? AND (m.type = ?) = ?) ORDER BY f.id DESC",
+                        p, walk, me.get("id"), APPROVED, CAPTAIN, !"2".equals(BackendServer.p("FType", p))));
             case "dqh_fleetDetail":
             case "dqh_walkfleetDetail":
                 if (me == null) return BackendServer.tokenInvalid();
@@ -122,19 +125,14 @@ class GroupsCommands implements BackendServer.Commands {
         }
     }
 
-    private static List<Map<String, Object>> page(BackendServer db, String sql, Map<String, String> p, Object... params)
+    /** The request's page of LIST rows, LIST continued by the condition and order in where. */
+    private static List<Map<String, Object>> page(BackendServer db, String where, Map<String, String> p, Object... params)
             throws SQLException {
-        int page;
-        try {
-            page = Math.max(1, Integer.parseInt(BackendServer.p("page", p)));
-        } catch (NumberFormatException e) {
-            page = 1;
-        }
-        List<Object> all = new ArrayList<>();
-        for (Object o : params) all.add(o);
-        all.add(PAGE_SIZE);
-        all.add((page - 1) * PAGE_SIZE);
-        return db.select(true, sql + " LIMIT ? OFFSET ?", all.toArray());
+        List<Object> all = new ArrayList<>(Arrays.asList(APPROVED, APPROVED));
+        all.addAll(Arrays.asList(params));
+        all.add(BackendServer.PAGE_SIZE);
+        all.add(BackendServer.offset(p));
+        return db.select(true, LIST + where + " LIMIT ? OFFSET ?", all.toArray());
     }
 
     /** ds: the group (GroupDetailItemEntity) with my join state in ifjoin; ds1: the approved members' avatars. */

@@ -2,6 +2,8 @@
  * checks on a route, and ride / walk records (tables of routes.sql). */
 package com.sydevan.dqh.server;
 
+import static com.sydevan.dqh.server.BackendServer.number;
+
 import com.google.gson.reflect.TypeToken;
 
 import java.sql.SQLException;
@@ -73,11 +75,10 @@ class RoutesCommands implements BackendServer.Commands {
                 return addRecord(db, p, me, "ride");
             case "dqh_addWalkRidingrecord":
                 return addRecord(db, p, me, "walk");
-            case "dqh_RidingrecordList": {
+            case "dqh_RidingrecordList":
                 if (me == null) return BackendServer.tokenInvalid();
-                int page = Math.max(1, (int) number(BackendServer.p("page", p), 1));
-                return BackendServer.ok("", db.select(true, RECORD + " LIMIT 10 OFFSET ?", me.get("id"), "ride", (page - 1) * 10));
-            }
+                return BackendServer.ok("", db.select(true, RECORD + " LIMIT ? OFFSET ?", me.get("id"), "ride",
+                        BackendServer.PAGE_SIZE, BackendServer.offset(p)));
             case "dqh_walkRidingrecordList":
                 if (me == null) return BackendServer.tokenInvalid();
                 return BackendServer.ok("", db.select(true, RECORD, me.get("id"), "walk"));
@@ -278,7 +279,8 @@ class RoutesCommands implements BackendServer.Commands {
 
     // ---------------------------------------------------------------- helpers
 
-    private static List<Map<String, String>> points(String json) {
+    /** A [{lat,lng}] text's points; none when it is empty or not such a list. */
+    static List<Map<String, String>> points(String json) {
         try {
             List<Map<String, String>> list = BackendServer.GSON.fromJson(json, new TypeToken<List<Map<String, String>>>() {
             }.getType());
@@ -290,13 +292,5 @@ class RoutesCommands implements BackendServer.Commands {
 
     private static double[] latLng(Map<String, String> point) {
         return new double[]{number(point.get("lat"), 0), number(point.get("lng"), 0)};
-    }
-
-    private static double number(String s, double otherwise) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
     }
 }
