@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.common.UIHelper;
 import com.galdevex.libs.entity.NetInfoEntity;
 import com.galdevex.libs.helper.AccountHelper;
@@ -151,6 +153,41 @@ public abstract class AppTestSupport {
 
     protected static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of the screen's R.id.recyclerView list, or -1 while it has no adapter. */
+    protected static int count(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        return list == null || list.getAdapter() == null ? -1 : ((BaseRecycleAdapter<?>) list.getAdapter()).getCount();
+    }
+
+    /** Lays the list out on a phone-sized screen, so that its rows have views. */
+    protected static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The list's row at a position, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        return layOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view of that type in the tree, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts the screen shows, one a line. */

@@ -311,10 +311,6 @@ public class CommerceJobsTest extends AppTestSupport {
         return next(SimpleBackActivity.class);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Logs in, picks ride mode, and taps a home screen entry that opens a page. */
     private static SimpleBackActivity fromHome(String mobile, int entry) {
         MainActivity home = home(logIn(mobile, "123456"), R.id.mode_ride);
@@ -352,9 +348,6 @@ public class CommerceJobsTest extends AppTestSupport {
 
     /** Taps a row as a finger would: lays the list out and clicks the row's view. */
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performClick());
+        assertTrue(row(list, position).performClick());
     }
 }

@@ -22,7 +22,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
-import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.sydevan.dqh.common.CycleDataHelper;
 import com.sydevan.dqh.common.SimpleBackPage;
@@ -210,18 +209,10 @@ public class GamesJobsTest extends AppTestSupport {
         return ((Number) server.query(sql).get(0).values().iterator().next()).longValue();
     }
 
-    private static int count(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return list == null || list.getAdapter() == null ? -1 : ((BaseRecycleAdapter<?>) list.getAdapter()).getCount();
-    }
-
     /** The list's row at a position, laid out. */
     private static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(list, position);
     }
 
     /** Taps a time field and confirms the picker on that day. */
@@ -232,18 +223,6 @@ public class GamesJobsTest extends AppTestSupport {
         date.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static List<TextView> all(View view) {

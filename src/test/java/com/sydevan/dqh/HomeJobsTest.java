@@ -97,10 +97,7 @@ public class HomeJobsTest extends AppTestSupport {
     }
 
     private static View findRow(View root, String text) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = layOut(root.findViewById(R.id.recyclerView));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (screenText(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }

@@ -203,18 +203,10 @@ public class RoutesJobsTest extends AppTestSupport {
         postFix(lat, lng, 4f);
     }
 
-    private static int count(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return list == null || list.getAdapter() == null ? -1 : ((BaseRecycleAdapter<?>) list.getAdapter()).getCount();
-    }
-
     private static void openFirstRow(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         waitUntil("a row", () -> list.getAdapter() != null && ((BaseRecycleAdapter<?>) list.getAdapter()).getCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.performClick());
+        assertTrue(row(list, 0).performClick());
     }
 
     private static DialogFragment waitForDialog(MainActivity activity, String tag) {
