@@ -38,10 +38,12 @@ import java.net.URL;
 public class AccountJobsTest extends AppTestSupport {
 
     @Test
-    public void logInOpensModeSelectThenHomeAndStartSkipsLogin() {
+    public void logInOpensModeSelectWhichStoresWalkModeThenHomeAndStartSkipsLogin() {
         ModeSelectActivity modeSelect = logIn("13800000001", "123456");
         assertTrue(AccountHelper.isLogin());
         assertTrue(screenText(modeSelect.getWindow().getDecorView()).contains("你好，测试用户"));
+        click(modeSelect, R.id.mode_walk);
+        assertEquals(2, AppPreferences.getInt("run_mode"));
         click(modeSelect, R.id.tv_confirm);
         next(MainActivity.class);
 
@@ -178,14 +180,5 @@ public class AccountJobsTest extends AppTestSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    @Test
-    public void modeSelectStoresWalkModeAndOpensHome() {
-        ModeSelectActivity modeSelect = logIn("13800000001", "123456");
-        click(modeSelect, R.id.mode_walk);
-        assertEquals(2, AppPreferences.getInt("run_mode"));
-        click(modeSelect, R.id.tv_confirm);
-        next(MainActivity.class);
     }
 }
