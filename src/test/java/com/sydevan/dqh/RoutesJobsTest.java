@@ -139,6 +139,8 @@ public class RoutesJobsTest extends AppTestSupport {
     @Test
     public void recommendedRideRouteGoesOnTheHomeMap() {
         MainActivity home = home(1);
+        // the home screen first draws the trail network it gets from the server
+        waitUntil("trails on home", () -> !map(home).getPolylines().isEmpty());
         int lines = map(home).getPolylines().size();
         click(home, R.id.routeTV);
         SimpleBackActivity mapPoint = next(SimpleBackActivity.class);
