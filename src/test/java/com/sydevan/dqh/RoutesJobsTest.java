@@ -19,7 +19,10 @@ import com.amap.api.maps.model.Polyline;
 import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.sydevan.dqh.common.CycleDataHelper;
 import com.sydevan.dqh.common.SimpleBackPage;
+import com.sydevan.dqh.dialog.WeightSubmitDialog;
+import com.sydevan.dqh.entity.CycleRecordEntity;
 import com.sydevan.dqh.entity.MainLocationEntity;
+import com.sydevan.dqh.entity.RouteRecordEntity;
 import com.sydevan.dqh.mvp.ui.activity.CycleRecordDetailActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
 import com.sydevan.dqh.mvp.ui.activity.MapPointDetailActivity;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** Routes and records, J10 and J42-J46, each from the screen the app opens it from. */
@@ -50,11 +54,19 @@ public class RoutesJobsTest extends AppTestSupport {
     @Test
     public void rideOnARouteIsTrackedAlertedUploadedAndEarnsPoints() {
         MainActivity home = home(1);
+        WeightSubmitDialog weight = WeightSubmitDialog.getInstance();
+        waitUntil("the weight prompt", () -> weight.isAdded() && weight.getView() != null);
+        ((TextView) weight.getView().findViewById(R.id.weightET)).setText("52.5");
+        assertTrue(weight.getView().findViewById(R.id.sendTV).performClick());
+        waitForToast("保存成功");
         openFirstRow(home, R.id.recyclerView);
         MapPointDetailActivity detail = next(MapPointDetailActivity.class);
         click(detail, R.id.tv_go_route);
 
         click(home, R.id.startTV);
+        // the ride began ten minutes ago
+        RouteRecordEntity ride = ReflectionHelpers.getField(home, "currentRecordEntity");
+        ride.setBeginTime(System.currentTimeMillis() - 600000);
         fix(29.7700, 121.6500);
         fix(29.7650, 121.6700);
         waitForToast("您已偏离路线");
@@ -62,19 +74,35 @@ public class RoutesJobsTest extends AppTestSupport {
         waitForToast("您已到达终点");
         assertTrue(screenText(home.findViewById(R.id.recordLL)).contains("里程(km)"));
         assertTrue(!((TextView) home.findViewById(R.id.mileageTV)).getText().toString().startsWith("0.00"));
+        double average = Double.parseDouble(text(home, R.id.speedTV).split(" ")[0]);
+        assertEquals(ride.getMileage() * 6, average, 0.1);
+        assertEquals(String.format(Locale.US, "%.2f 卡路里(cal)", 52.5 * ride.getMileage() * 1.036), text(home, R.id.kaluliTV));
 
         click(home, R.id.stopTV);
         DialogFragment note = waitForDialog(home, "cycle_submit");
         type(note.getDialog(), R.id.detailET, "风景不错");
         assertTrue(note.getDialog().findViewById(R.id.sendTV).performClick());
         DialogFragment points = waitForDialog(home, "cycle_integral");
-        Map<String, Object> record = server.query("SELECT kind, integral FROM ride_records WHERE user_id = 1 ORDER BY id DESC").get(0);
+        Map<String, Object> record = server.query("SELECT kind, integral, message FROM ride_records WHERE user_id = 1 ORDER BY id DESC").get(0);
         assertEquals("ride", record.get("kind"));
+        assertEquals("风景不错", record.get("message"));
         assertTrue(screenText(points.getDialog().getWindow().getDecorView()).contains("您已经获得" + record.get("integral") + "个乐活币"));
         assertEquals(13 + (Integer) record.get("integral"),
                 ((Number) server.query("SELECT integral FROM users WHERE id = 1").get(0).get("integral")).intValue());
         assertTrue(points.getDialog().findViewById(R.id.cancelIV).performClick());
         waitUntil("points dialog closed", () -> !points.isAdded());
+
+        SimpleBackActivity records = openPage(openPage(home, SimpleBackPage.USER_CENTER), SimpleBackPage.CYCLE_RECORD);
+        waitUntil("riding records", () -> count(records) == 3);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertEquals("风景不错", ((CycleRecordEntity) ((BaseRecycleAdapter<?>) list.getAdapter()).getItem(0)).getMessage());
+        // the my page's totals are those of all the user's records, this ride's included
+        Map<String, Object> all = server.query("SELECT CAST(SUM(CAST(totaltime AS INT)) AS VARCHAR) AS minutes,"
+                + " CAST(SUM(CAST(calorie AS DECIMAL(12, 2))) AS VARCHAR) AS calories FROM ride_records WHERE user_id = 1").get(0);
+        assertTrue(Integer.parseInt((String) all.get("minutes")) > 66);
+        SimpleBackActivity my = openPage(home, SimpleBackPage.MY);
+        waitUntil("my totals", () -> screenText(my.getWindow().getDecorView()).contains("总时长\n" + all.get("minutes") + "\n分钟"));
+        assertTrue(screenText(my.getWindow().getDecorView()).contains("卡路里\n" + all.get("calories") + "\nkcal"));
     }
 
     @Test

@@ -251,7 +251,7 @@ class RoutesCommands implements BackendServer.Commands {
 
     // ---------------------------------------------------------------- records
 
-    /** Stores a ride or walk; the user earns a point a started km, added with the km to the user's totals. */
+    /** Stores a ride or walk; the user earns a point a started km, added with the km, minutes and calories to the user's totals. */
     private String addRecord(BackendServer db, Map<String, String> p, Map<String, Object> me, String kind) throws SQLException {
         if (me == null) return BackendServer.tokenInvalid();
         double mileage = number(BackendServer.p("mileage", p), 0), average = number(BackendServer.p("average", p), 0);
@@ -265,13 +265,14 @@ class RoutesCommands implements BackendServer.Commands {
         // the app sends no duration: km / average km/h, else until now
         long millis = mileage > 0 && average > 0 ? Math.round(mileage / average * 3600000D) : Math.max(0, System.currentTimeMillis() - begin);
         int integral = (int) Math.ceil(mileage);
-        db.update("INSERT INTO ride_records (user_id, kind, mileage, average, max, totaltime, begintime, endtime, lnglat, calorie, carbonER,"
-                        + " integral, lineid, matchId, startLat, startLng, endLat, endLng) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        db.update("INSERT INTO ride_records (user_id, kind, mileage, average, max, totaltime, begintime, endtime, message, lnglat, calorie,"
+                        + " carbonER, integral, lineid, matchId, startLat, startLng, endLat, endLng) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 me.get("id"), kind, mileage, BackendServer.p("average", p), BackendServer.p("max", p), String.valueOf(millis / 60000),
-                format.format(begin), format.format(begin + millis), BackendServer.p("lnglat", p), BackendServer.p("calorie", p),
-                BackendServer.p("carbonER", p), integral, BackendServer.p("lineid", p), BackendServer.p("matchId", p),
+                format.format(begin), format.format(begin + millis), BackendServer.p("message", p), BackendServer.p("lnglat", p),
+                BackendServer.p("calorie", p), BackendServer.p("carbonER", p), integral, BackendServer.p("lineid", p), BackendServer.p("matchId", p),
                 BackendServer.p("startLat", p), BackendServer.p("startLng", p), BackendServer.p("endLat", p), BackendServer.p("endLng", p));
-        db.update("UPDATE users SET mileage = mileage + ?, integral = integral + ? WHERE id = ?", mileage, integral, me.get("id"));
+        db.update("UPDATE users SET mileage = mileage + ?, integral = integral + ?, totaltime = totaltime + ?, calorie = calorie + ? WHERE id = ?",
+                mileage, integral, millis / 60000, number(BackendServer.p("calorie", p), 0), me.get("id"));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("integral", String.valueOf(integral));
         return BackendServer.ok("上传成功", Collections.singletonList(row));

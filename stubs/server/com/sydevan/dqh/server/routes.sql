@@ -115,4 +115,6 @@ INSERT INTO ride_records (user_id, kind, mileage, average, max, totaltime, begin
 
 -- The users' totals include their seeded records.
 UPDATE users u SET mileage = mileage + (SELECT COALESCE(SUM(r.mileage), 0) FROM ride_records r WHERE r.user_id = u.id),
-    integral = integral + (SELECT COALESCE(SUM(r.integral), 0) FROM ride_records r WHERE r.user_id = u.id);
+    integral = integral + (SELECT COALESCE(SUM(r.integral), 0) FROM ride_records r WHERE r.user_id = u.id),
+    totaltime = totaltime + (SELECT COALESCE(SUM(CAST(r.totaltime AS INT)), 0) FROM ride_records r WHERE r.user_id = u.id),
+    calorie = calorie + (SELECT COALESCE(SUM(CAST(r.calorie AS DECIMAL(12, 2))), 0) FROM ride_records r WHERE r.user_id = u.id);

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 正在进行的一次骑行/步行记录：轨迹点、里程(km)、开始时间(ms)、用时(s)、最高时速(km/h)。
+ * 正在进行的一次骑行/步行记录：轨迹点、里程(km)、开始时间(ms)、用时(s)、最高时速(km/h)、结束时填写的备注。
  * 卡路里按 体重(kg，取 "user_weight"，未填时 60) × 里程(km) × 1.036 计算，减排按每公里 0.2kg 计算。
  */
 public class RouteRecordEntity {
@@ -20,6 +20,7 @@ public class RouteRecordEntity {
     private long beginTime;
     private long duration;
     private double maxSpeed;
+    private String message;
 
     /**
      * 加入一个定位点，里程累加与上一点的直线距离
@@ -55,6 +56,14 @@ public class RouteRecordEntity {
 
     public void setDuration(long duration) {
         this.duration = duration;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public String getMaxSpeed() {

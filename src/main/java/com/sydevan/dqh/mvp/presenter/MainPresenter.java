@@ -201,6 +201,7 @@ public class MainPresenter extends BasePresenter<CommonContract.Model, MainContr
         params.put("average", route.getAvarageSpeed());
         params.put("carbonER", route.getCarbonER());
         params.put("calorie", route.getKaluli());
+        params.put("message", route.getMessage());
         MainApi.uploadRidingrecord(params)
                 .compose(RxHelper.<String>bindToLifecycle(mRootView))
                 .compose(RxHelper.<String>toMain())
@@ -241,6 +242,7 @@ public class MainPresenter extends BasePresenter<CommonContract.Model, MainContr
         params.put("average", route.getAvarageSpeed());
         params.put("carbonER", route.getCarbonER());
         params.put("calorie", route.getKaluli());
+        params.put("message", route.getMessage());
         params.put("lineid", StringUtils.isEmpty(lineId) ? "" : lineId);
         List<LatLng> pointList = route.getPoints();
         params.put("lnglat", new GsonImpl().toJson(pointList));

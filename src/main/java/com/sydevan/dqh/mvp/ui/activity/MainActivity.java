@@ -349,6 +349,8 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
             @Override
             public void clickSubmit(String detail) {
                 dialog.dismiss();
+                currentRecordEntity.setMessage(detail);
+                CycleDataHelper.save(currentRecordEntity);
                 uploadRecord();
             }
         });
@@ -424,6 +426,7 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
 
     private void refreshRecordData() {
         long duration = System.currentTimeMillis() - currentRecordEntity.getBeginTime();
+        currentRecordEntity.setDuration(duration / 1000);
         timeTV.setText(String.format("%s 用时", StringUtils.getFormatTime(duration)));
         mileageTV.setText(String.format("%s 里程(km)", StringUtils.formatAmount2Num(currentRecordEntity.getMileage())));
         speedTV.setText(String.format("%s 均速(km/h)", currentRecordEntity.getAvarageSpeed()));
@@ -792,6 +795,9 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
      */
     @Override
     public void processUserInfo(UserInfoEntity userInfo) {
+        if (userInfo != null) {
+            AppPreferences.putString("user_weight", userInfo.getWeight());
+        }
         if (userInfo == null || !StringUtils.isEmpty(userInfo.getWeight())) {
             return;
         }
@@ -800,6 +806,7 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
             @Override
             public void clickSubmit(String weight, String gender) {
                 showLoadProgress("提交中！", false);
+                AppPreferences.putString("user_weight", weight);
                 mPresenter.postWeight(weight, gender);
             }
 
