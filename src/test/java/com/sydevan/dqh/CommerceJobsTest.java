@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.galdevex.libs.base.BaseRecycleAdapter;
+import com.galdevex.libs.widget.LoadProgress;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.sydevan.dqh.mvp.ui.activity.ConsumeDetailActivity;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Coupons, events, shop, stations, payment and rental jobs (J20, J27-J36), from the app's start. */
 public class CommerceJobsTest extends AppTestSupport {
@@ -171,6 +174,17 @@ public class CommerceJobsTest extends AppTestSupport {
         SimpleBackActivity pay = next(SimpleBackActivity.class);
         waitUntil("amount", () -> text(pay, R.id.amtTV).equals("55.00"));
         assertEquals(1, server.query("SELECT * FROM orders WHERE user_id = 1 AND ordertype = '1' AND FNum = 2 AND FCardTicketId = 2").size());
+
+        click(pay, R.id.aliPayIV);
+        PayTask.setNextResult("9000");
+        click(pay, R.id.buyBT);
+        waitForToast("支付成功！");
+        waitForNextActivity();
+        next(SimpleBackActivity.class);
+        // back on the goods page, no loading dialog covers it
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(!(dialog instanceof LoadProgress) || ((ContextWrapper) dialog.getContext()).getBaseContext() != goods || !dialog.isShowing());
+        }
     }
 
     @Test
@@ -268,12 +282,19 @@ public class CommerceJobsTest extends AppTestSupport {
 
     // ---------------------------------------------------------------- helpers
 
-    /** User center → my code: the code shows with the deposit, and polling opens the scanned order's payment. */
+    /** User center → my code: the code shows with the deposit, and polling opens the payment of the order a station makes then. */
     private static SimpleBackActivity scannedOrderPayment(String mobile) {
+        // the seeded order is held back until the code shows
+        Map<String, Object> order = server.query("SELECT * FROM OLD TABLE (DELETE FROM orders WHERE ordertype = '3')").get(0);
         SimpleBackActivity userCenter = fromHome(mobile, R.id.userTV);
         click(userCenter, R.id.bitCodeIV);
         SimpleBackActivity code = next(SimpleBackActivity.class);
         waitUntil("deposit", () -> text(code, R.id.userAmtTV).equals("押金0.00元"));
+        long firstPoll = System.currentTimeMillis() + 1000;
+        waitUntil("the first poll", () -> System.currentTimeMillis() > firstPoll);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        server.query("SELECT orderid FROM FINAL TABLE (INSERT INTO orders (ordertype, user_id, title, FNum, FUnitPrice, FAmount, FTotalPrice, FStatus)"
+                + " VALUES ('3', ?, ?, 1, 45.00, 45.00, 45.00, '0'))", order.get("user_id"), order.get("title"));
         waitForNextActivity();
         SimpleBackActivity pay = next(SimpleBackActivity.class);
         waitUntil("amount", () -> text(pay, R.id.amtTV).equals("45.00"));

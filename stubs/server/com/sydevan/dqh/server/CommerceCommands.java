@@ -316,7 +316,7 @@ class CommerceCommands implements BackendServer.Commands {
 
     private static String orderList(BackendServer db, String idQuery, Object param) throws SQLException {
         List<Map<String, Object>> ids = db.select(false, idQuery, param);
-        if (ids.isEmpty()) return fail("400", "暂无待支付订单");
+        if (ids.isEmpty()) return ok("暂无待支付订单", Collections.emptyList());
         return ok("下单成功", db.select(true, "SELECT o.title, CAST(o.FTotalPrice AS VARCHAR) AS Cost,"
                 + " CASE WHEN o.ordertype = '3' THEN '1' ELSE '0' END AS FPayType, CASE WHEN o.ordertype = '3' THEN '1' ELSE '0' END AS FTicket,"
                 + " o.ordertype, CAST(o.orderid AS VARCHAR) AS orderid, '' AS isCode, '100积分抵1元' AS FRemark, CAST(u.integral AS VARCHAR) AS integral,"

@@ -11,10 +11,11 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
@@ -92,34 +93,46 @@ public class CommonApi {
         return call(new Request.Builder().url(url).post(body.build()).build());
     }
 
+    /**
+     * 订阅者已离开（页面已关闭）时，失败不再交给任何人
+     */
     private static Observable<String> call(final Request request) {
-        return Observable.fromCallable(new Callable<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public String call() throws Exception {
-                LogUtils.i(request.method() + " " + request.url());
-                try (Response response = CLIENT.newCall(request).execute()) {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("网络请求失败(" + response.code() + ")");
-                    }
-                    String body = response.body().string();
-                    JsonObject ds = firstDs(body);
-                    String status = ds == null ? null : getString(ds, "status");
-                    if (status != null && !"200".equals(status)) {
-                        final String msg = getString(ds, "msg");
-                        if ("401".equals(status)) {
-                            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
-                                @Override
-                                public void run() {
-                                    RxBus.get().post("TOKEN_INVALID", msg);
-                                }
-                            });
-                        }
-                        throw new IOException(msg);
-                    }
-                    return body;
+            public void subscribe(ObservableEmitter<String> emitter) {
+                try {
+                    emitter.onNext(execute(request));
+                    emitter.onComplete();
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
                 }
             }
         }).subscribeOn(Schedulers.io());
+    }
+
+    private static String execute(final Request request) throws IOException {
+        LogUtils.i(request.method() + " " + request.url());
+        try (Response response = CLIENT.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("网络请求失败(" + response.code() + ")");
+            }
+            String body = response.body().string();
+            JsonObject ds = firstDs(body);
+            String status = ds == null ? null : getString(ds, "status");
+            if (status != null && !"200".equals(status)) {
+                final String msg = getString(ds, "msg");
+                if ("401".equals(status)) {
+                    AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                        @Override
+                        public void run() {
+                            RxBus.get().post("TOKEN_INVALID", msg);
+                        }
+                    });
+                }
+                throw new IOException(msg);
+            }
+            return body;
+        }
     }
 
     /**

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Polls the payment state until one response has been handled or the view's lifecycle ends.
+ * Polls the payment state until an order has been handed to the view or the view's lifecycle ends.
  */
 @ActivityScope
 public class MyTwoBarCodePresenter extends BasePresenter<CommonContract.Model, MyTwoBarCodeContract.View> {
@@ -38,8 +38,8 @@ public class MyTwoBarCodePresenter extends BasePresenter<CommonContract.Model, M
     }
 
     /**
-     * Gates the repeat loop. It is set back to true at the start of each poll and cleared after
-     * the first successful response.
+     * Gates the repeat loop. It is set back to true at the start of each poll and cleared once an
+     * order has come.
      */
     private boolean         isPoll = true;//是否轮询
     private RxErrorHandler  mErrorHandler;
@@ -77,14 +77,13 @@ public class MyTwoBarCodePresenter extends BasePresenter<CommonContract.Model, M
                         if (isPoll) {
                             List<OrderEntity> list = new GsonImpl().toList(response, OrderEntity.class);
                             if (list != null && list.size() > 0) {
+                                // Polling stops once an order has come; an empty list polls again.
+                                isPoll = false;
                                 mRootView.processPolling(list.get(0));
                             } else {
                                 mRootView.showNetError("数据为空");
                             }
                         }
-                        // The flag is cleared even when the list was empty, so polling stops after
-                        // the first response of any kind.
-                        isPoll = false;
                     }
 
                     @Override

@@ -170,6 +170,7 @@ public class ConsumeDetailActivity extends BaseActivity<ConsumeDetailPresenter> 
     private OrderEntity orderEntity;
     @Override
     public void processOrderDetail(OrderDetailEntityBase entity) {
+        dismissLoadProgress();
         Bundle bundle=new Bundle();
         bundle.putString("orderId",orderEntity.getOrderid());
         bundle.putString("orderType",orderEntity.getOrdertype());
