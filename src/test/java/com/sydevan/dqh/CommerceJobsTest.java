@@ -20,6 +20,7 @@ import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.widget.LoadProgress;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.sydevan.dqh.entity.ActivityDetailReadEntity;
 import com.sydevan.dqh.mvp.ui.activity.ConsumeDetailActivity;
 import com.sydevan.dqh.mvp.ui.activity.MainActivity;
 import com.sydevan.dqh.mvp.ui.activity.SimpleBackActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,8 @@ public class CommerceJobsTest extends AppTestSupport {
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.qqTV).performClick();
         assertTrue(!sheet.isShowing());
+        ActivityDetailReadEntity shared = ReflectionHelpers.getField(detail.getSupportFragmentManager().findFragmentById(R.id.container), "entity");
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/share.aspx?activity=1", shared.getShare_url());
 
         click(detail, R.id.relateTV);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

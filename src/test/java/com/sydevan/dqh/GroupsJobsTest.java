@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -39,6 +42,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.time.YearMonth;
 
 /** The group jobs J22-J26, each run from the user center against the backend replacement. */
 public class GroupsJobsTest extends AppTestSupport {
@@ -108,11 +112,18 @@ public class GroupsJobsTest extends AppTestSupport {
 
     @Test
     public void groupDetailMembersExitThenJoinIsPending() {
+        // a ride of today: the month's mileage is the members' rides of this month
+        String month = YearMonth.now().toString();
+        server.query("SELECT id FROM FINAL TABLE (INSERT INTO ride_records (user_id, kind, mileage, begintime) VALUES (2, 'ride', 12.34, ?))",
+                month + "-01 08:00:00");
+        Object monthMileage = server.query("SELECT CAST(SUM(mileage) AS VARCHAR) AS km FROM ride_records"
+                + " WHERE user_id IN (1, 2) AND kind = 'ride' AND LEFT(begintime, 7) = ?", month).get(0).get("km");
         SimpleBackActivity center = groupCenter(logIn("13800000002", "123456"), R.id.mode_ride);
         RecyclerView found = list(center, FindCycleGroupFragment.class);
         waitUntil("riding groups", () -> count(found) == 2);
         SimpleBackActivity detail = openGroup(found, 1, "环湖骑行队");
         assertEquals("退出车队", text(detail, R.id.confirmBT));
+        assertEquals(monthMileage + "km", text(detail, R.id.mouthDistanceTV));
 
         assertTrue(row((RecyclerView) detail.findViewById(R.id.recyclerView), 0).performClick());
         SimpleBackActivity members = next(SimpleBackActivity.class);
@@ -177,6 +188,7 @@ public class GroupsJobsTest extends AppTestSupport {
         RecyclerView requests = (RecyclerView) notice.findViewById(R.id.recyclerView);
         waitUntil("pending request", () -> count(requests) == 1);
         assertEquals("测试用户", rowText(requests, 0, R.id.titleTV));
+        assertEquals("同意", rowText(requests, 0, R.id.agreeTV));
         assertTrue(row(requests, 0).performClick());
         waitForToast("已同意加入");
         waitUntil("request handled", () -> count(requests) == 0);
@@ -201,9 +213,18 @@ public class GroupsJobsTest extends AppTestSupport {
         return openPage(userCenter, SimpleBackPage.CYCLE_CENTER);
     }
 
-    /** Taps a group in the list and waits for its detail page. */
+    /** Touches a group in the list, as a finger does on the whole screen, and waits for its detail page. */
     private static SimpleBackActivity openGroup(RecyclerView groups, int position, String name) {
-        assertTrue(row(groups, position).performClick());
+        waitUntil("the rows laid out", () -> groups.findViewHolderForAdapterPosition(position) != null);
+        View row = groups.findViewHolderForAdapterPosition(position).itemView;
+        Rect shown = new Rect();
+        assertTrue(row.getGlobalVisibleRect(shown));
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        View screen = row.getRootView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitForNextActivity();
         SimpleBackActivity detail = next(SimpleBackActivity.class);
         waitUntil("group detail", () -> name.equals(text(detail, R.id.groupNameTV)));
         return detail;

@@ -208,6 +208,8 @@ public class RoutesJobsTest extends AppTestSupport {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.wxTV).performClick());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        CycleRecordEntity shared = ReflectionHelpers.getField(detail, "entity");
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/share.aspx?record=" + shared.getId(), shared.getShare_url());
     }
 
     @Test

@@ -78,6 +78,8 @@ public class BackendServer {
     private final HttpServer mHttp;
     private final ExecutorService mExecutor = Executors.newCachedThreadPool();
     private final Map<String, byte[]> mUploads = new ConcurrentHashMap<>();
+    /** The host the current request was sent to (dispatch serves one request at a time). */
+    private String mHost;
 
     private BackendServer(int port) throws IOException, SQLException {
         mDb = DriverManager.getConnection("jdbc:h2:mem:dqh" + DB_COUNT.incrementAndGet() + "_"
@@ -139,6 +141,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- commands
 
     private synchronized String dispatch(String cmd, Map<String, String> p, String host) throws SQLException {
+        mHost = host;
         Map<String, Object> me = user(p.get("token"));
         switch (cmd) {
             // ---- accounts (hander.aspx)
@@ -275,6 +278,11 @@ public class BackendServer {
                 }
                 return fail("404", "未知命令");
         }
+    }
+
+    /** The start of a share link to an item of that kind on this server; the item's id follows it. */
+    String shareLink(String kind) {
+        return "http://" + mHost + "/share.aspx?" + kind + "=";
     }
 
     /** Gives the user a fresh token and answers the login row. */

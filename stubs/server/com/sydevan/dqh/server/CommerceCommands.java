@@ -51,9 +51,9 @@ class CommerceCommands implements BackendServer.Commands {
                 body.put("ds1", db.select(true, "SELECT FImg FROM store_goods_imgs WHERE CAST(FStoreGoodsId AS VARCHAR) = ?", p("FStoreGoodsId", p)));
                 body.put("ds2", db.select(true, "SELECT g.FTitle, g.FUnitPrice, g.FOriginalcost, CAST(g.FBuyNum AS VARCHAR) AS FBuyNum, s.store_name AS FStoreName,"
                         + " CAST(g.FMaxBuyNum AS VARCHAR) AS FMaxBuyNum, g.FContent, g.FRemark, CAST(g.FStock AS VARCHAR) AS FStock, g.FPayType, g.FTicket,"
-                        + " CAST(? AS VARCHAR) AS integral, g.FTitle AS share_title, s.store_name AS share_subtitle, g.FImg AS share_picture, g.share_url"
+                        + " CAST(? AS VARCHAR) AS integral, g.FTitle AS share_title, s.store_name AS share_subtitle, g.FImg AS share_picture, ? || CAST(g.FStoreGoodsId AS VARCHAR) AS share_url"
                         + " FROM store_goods g JOIN stations s ON s.id = g.FStoreId WHERE CAST(g.FStoreGoodsId AS VARCHAR) = ?",
-                        me == null ? 0 : me.get("integral"), p("FStoreGoodsId", p)));
+                        me == null ? 0 : me.get("integral"), db.shareLink("goods"), p("FStoreGoodsId", p)));
                 return BackendServer.GSON.toJson(body);
             }
             case "dqh_ActivityList":
@@ -94,8 +94,8 @@ class CommerceCommands implements BackendServer.Commands {
                         + " CAST((SELECT COUNT(*) FROM activity_likes l WHERE l.FActiviteID = a.FActiviteID) AS VARCHAR) AS FLike, a.FPayType,"
                         + " CASE WHEN EXISTS (SELECT 1 FROM orders o WHERE o.ordertype = '2' AND o.item_id = a.FActiviteID AND o.user_id = ?"
                         + " AND o.FStatus IN ('1', '4')) THEN '1' ELSE '0' END AS ifBuy, a.FRemark, a.FCustomservice, CAST(? AS VARCHAR) AS integral,"
-                        + " a.FTitle AS share_title, a.FAddress AS share_subtitle, a.FImg AS share_picture, a.share_url"
-                        + " FROM activities a WHERE CAST(a.FActiviteID AS VARCHAR) = ?", uid, me.get("integral"), id));
+                        + " a.FTitle AS share_title, a.FAddress AS share_subtitle, a.FImg AS share_picture, ? || CAST(a.FActiviteID AS VARCHAR) AS share_url"
+                        + " FROM activities a WHERE CAST(a.FActiviteID AS VARCHAR) = ?", uid, me.get("integral"), db.shareLink("activity"), id));
                 body.put("ds2", db.select(true, "SELECT FActiviteSlottimeID, FStartTime, FStopTime FROM activity_slots"
                         + " WHERE CAST(FActiviteID AS VARCHAR) = ? ORDER BY FActiviteSlottimeID", id));
                 body.put("ds3", db.select(true, "SELECT FActivityNumberID, FType, FNum FROM activity_packages"
@@ -206,8 +206,8 @@ class CommerceCommands implements BackendServer.Commands {
                 return ok("", db.select(true, COUPON + " WHERE uc.user_id = ? AND NOT uc.used AND c.FKind = ? ORDER BY c.FId", uid, p("type", p)));
             case "api32706":
                 return ok("", db.select(true, "SELECT c.FvalidityTime, c.FPhone AS Column1, c.FSpecificDisDes, c.FUseInstructions, c.FMainTitle AS share_title,"
-                        + " c.FSubtitle AS share_subtitle, c.FCardCoverPicture AS share_picture, c.share_url FROM coupons c"
-                        + " JOIN user_coupons uc ON uc.FId = c.FId WHERE uc.user_id = ? AND CAST(c.FId AS VARCHAR) = ?", uid, p("Fid", p)));
+                        + " c.FSubtitle AS share_subtitle, c.FCardCoverPicture AS share_picture, ? || CAST(c.FId AS VARCHAR) AS share_url FROM coupons c"
+                        + " JOIN user_coupons uc ON uc.FId = c.FId WHERE uc.user_id = ? AND CAST(c.FId AS VARCHAR) = ?", db.shareLink("coupon"), uid, p("Fid", p)));
             case "api32713": {
                 Map<String, Object> o = order(db, uid, p);
                 if (o == null) return fail("400", "订单不存在");

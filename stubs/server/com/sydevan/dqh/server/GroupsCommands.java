@@ -135,15 +135,17 @@ class GroupsCommands implements BackendServer.Commands {
         return db.select(true, LIST + where + " LIMIT ? OFFSET ?", all.toArray());
     }
 
-    /** ds: the group (GroupDetailItemEntity) with my join state in ifjoin; ds1: the approved members' avatars. */
+    /** ds: the group (GroupDetailItemEntity) with my join state in ifjoin and its members' records of this month; ds1: the approved members' avatars. */
     private static String detail(BackendServer db, String id, boolean walk, Object me) throws SQLException {
         List<Map<String, Object>> rows = db.select(true, "SELECT f.id, f.name, f.logo, f.sign, f.address, f.state,"
-                + " f.user_id, c.img, c.user_name, CAST(f.monthMileage AS VARCHAR) AS monthMileage,"
+                + " f.user_id, c.img, c.user_name, CAST((SELECT COALESCE(SUM(r.mileage), 0) FROM fleet_members m JOIN ride_records r ON r.user_id = m.user_id"
+                + " WHERE m.fleet_id = f.id AND m.state = ? AND r.kind = CASE WHEN f.walk THEN 'walk' ELSE 'ride' END"
+                + " AND LEFT(r.begintime, 7) = FORMATDATETIME(CURRENT_DATE, 'yyyy-MM')) AS VARCHAR) AS monthMileage,"
                 + " CAST((SELECT COALESCE(SUM(u.mileage), 0) FROM fleet_members m JOIN users u ON u.id = m.user_id"
                 + " WHERE m.fleet_id = f.id AND m.state = ?) AS VARCHAR) AS totalMileage,"
                 + " (SELECT m.state FROM fleet_members m WHERE m.fleet_id = f.id AND m.user_id = ?) AS ifjoin"
                 + " FROM fleets f JOIN users c ON c.id = f.user_id WHERE CAST(f.id AS VARCHAR) = ? AND f.walk = ?",
-                APPROVED, me, id, walk);
+                APPROVED, APPROVED, me, id, walk);
         if (rows.isEmpty()) return BackendServer.fail("400", walk ? "该团队不存在" : "该车队不存在");
         Map<String, Object> row = rows.get(0);
         if ("".equals(row.get("ifjoin"))) row.put("ifjoin", walk ? "未加入步道队伍" : "未加入车队");

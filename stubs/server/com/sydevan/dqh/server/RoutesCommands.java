@@ -33,7 +33,7 @@ class RoutesCommands implements BackendServer.Commands {
             + " CAST(ROW_NUMBER() OVER (ORDER BY r.id DESC) AS VARCHAR) AS RowNumber,"
             + " CASE r.kind WHEN 'walk' THEN '我的步行记录' ELSE '我的骑行记录' END AS share_title,"
             + " '里程 ' || CAST(r.mileage AS VARCHAR) || ' km，用时 ' || r.totaltime || ' 分钟' AS share_subtitle,"
-            + " u.img AS share_picture, '' AS share_url"
+            + " u.img AS share_picture, ? || CAST(r.id AS VARCHAR) AS share_url"
             + " FROM ride_records r JOIN users u ON u.id = r.user_id WHERE r.user_id = ? AND r.kind = ? ORDER BY r.id DESC";
 
     @Override
@@ -77,11 +77,11 @@ class RoutesCommands implements BackendServer.Commands {
                 return addRecord(db, p, me, "walk");
             case "dqh_RidingrecordList":
                 if (me == null) return BackendServer.tokenInvalid();
-                return BackendServer.ok("", db.select(true, RECORD + " LIMIT ? OFFSET ?", me.get("id"), "ride",
+                return BackendServer.ok("", db.select(true, RECORD + " LIMIT ? OFFSET ?", db.shareLink("record"), me.get("id"), "ride",
                         BackendServer.PAGE_SIZE, BackendServer.offset(p)));
             case "dqh_walkRidingrecordList":
                 if (me == null) return BackendServer.tokenInvalid();
-                return BackendServer.ok("", db.select(true, RECORD, me.get("id"), "walk"));
+                return BackendServer.ok("", db.select(true, RECORD, db.shareLink("record"), me.get("id"), "walk"));
             default:
                 return null;
         }

@@ -28,8 +28,7 @@ CREATE TABLE store_goods (
     FContent VARCHAR(2000) NOT NULL DEFAULT '',
     FRemark VARCHAR(100) NOT NULL DEFAULT '100积分抵1元',
     FPayType VARCHAR(1) NOT NULL DEFAULT '1',
-    FTicket VARCHAR(1) NOT NULL DEFAULT '1',
-    share_url VARCHAR(300) NOT NULL DEFAULT ''
+    FTicket VARCHAR(1) NOT NULL DEFAULT '1'
 );
 CREATE TABLE store_goods_imgs (
     FStoreGoodsId INT NOT NULL REFERENCES store_goods (FStoreGoodsId),
@@ -51,8 +50,7 @@ CREATE TABLE activities (
     LimitNum INT NOT NULL,
     FPayType VARCHAR(1) NOT NULL DEFAULT '1',
     FRemark VARCHAR(100) NOT NULL DEFAULT '100积分抵1元',
-    FCustomservice VARCHAR(30) NOT NULL DEFAULT '',
-    share_url VARCHAR(300) NOT NULL DEFAULT ''
+    FCustomservice VARCHAR(30) NOT NULL DEFAULT ''
 );
 CREATE TABLE activity_slots (
     FActiviteSlottimeID INT PRIMARY KEY,
@@ -102,8 +100,7 @@ CREATE TABLE coupons (
     FKind VARCHAR(1) NOT NULL,
     FScope VARCHAR(1) NOT NULL,
     FMoney DECIMAL(10, 2) NOT NULL,
-    FFull DECIMAL(10, 2) NOT NULL DEFAULT 0,
-    share_url VARCHAR(300) NOT NULL DEFAULT ''
+    FFull DECIMAL(10, 2) NOT NULL DEFAULT 0
 );
 CREATE TABLE user_coupons (
     user_id BIGINT NOT NULL REFERENCES users (id),

@@ -8,7 +8,6 @@ CREATE TABLE fleets (
     logo VARCHAR(300) NOT NULL DEFAULT '',
     sign VARCHAR(300) NOT NULL DEFAULT '',
     address VARCHAR(100) NOT NULL DEFAULT '',
-    monthMileage DECIMAL(12, 2) NOT NULL DEFAULT 0,
     state VARCHAR(20) NOT NULL DEFAULT '审核通过',
     user_id BIGINT NOT NULL REFERENCES users (id)
 );
@@ -27,10 +26,10 @@ CREATE TABLE fleet_members (
 
 -- Seed: user 1 leads a riding group with user 2 in it; user 2 leads another riding group, where
 -- user 1's request waits for approval, and a walking team.
-INSERT INTO fleets (walk, name, sign, address, monthMileage, user_id) VALUES
-    (FALSE, '环湖骑行队', '周末环湖，一起出发', '杭州', 120.5, 1),
-    (FALSE, '山地飞驰车队', '爬坡越野爱好者', '湖州', 86, 2),
-    (TRUE, '西湖健步团', '每天一万步', '杭州', 42, 2);
+INSERT INTO fleets (walk, name, sign, address, user_id) VALUES
+    (FALSE, '环湖骑行队', '周末环湖，一起出发', '杭州', 1),
+    (FALSE, '山地飞驰车队', '爬坡越野爱好者', '湖州', 2),
+    (TRUE, '西湖健步团', '每天一万步', '杭州', 2);
 INSERT INTO fleet_members (fleet_id, user_id, type, state) VALUES
     (1, 1, '队长', '审核通过'),
     (1, 2, '队员', '审核通过'),
