@@ -74,7 +74,7 @@ public class UIHelper {
         Uri data;
         File file = new File(path);
         if (Build.VERSION.SDK_INT > 23) {//7.0及以上使用FileProvider
-            AndroidFileIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            AndroidFileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             data = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             AndroidFileIntent.setDataAndType(data, "application/vnd.android.package-archive");
 
@@ -84,9 +84,8 @@ public class UIHelper {
             AndroidFileIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // Each setDataAndType call replaces the previous type, so the intent ends up with type
-        // text/plain.
+        // application/pdf.
         AndroidFileIntent.setDataAndType(data, "application/pdf");
-        AndroidFileIntent.setDataAndType(data, "text/plain");
         return AndroidFileIntent;
     }
 
