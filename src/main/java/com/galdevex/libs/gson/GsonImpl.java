@@ -93,9 +93,9 @@ public class GsonImpl extends Json {
 	
 	@Override
 	public <K, V> BaseTypeMessage<K, V> toBaseTypeResponse(String json, Class<K> cls1, Class<V> cls2) {
-		// The runtime type built here is BaseMessage with two type parameters, while the declared
-		// return type is BaseTypeMessage.
-		Type type = TypeBuilder.newInstance(BaseMessage.class)
+		// The runtime type built here is BaseTypeMessage with two type parameters, matching the
+		// declared return type.
+		Type type = TypeBuilder.newInstance(BaseTypeMessage.class)
 				.addTypeParam(cls1)
 				.addTypeParam(cls2)
 				.build();
