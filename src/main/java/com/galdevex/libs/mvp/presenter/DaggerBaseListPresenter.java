@@ -53,11 +53,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 		}
 		// Changes the caller's map, so the pageNo it held before is replaced.
 		params.put("pageNo", page + "");
+		final int requestPage = page;
 
 		mModel.getListData(interfaceMethod, params).compose(RxHelper.toMain())
 				.compose(RxHelper.bindToLifecycle(mRootView))
 				.subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
 					@Override protected void onSuccess(String result) {
+						if (requestPage != page) {
+							return;
+						}
 						// Only page 1 is cached; later pages would overwrite it with partial data.
 						if (page == 1 && key != null && !"".equals(key)) {
 							mModel.putListCacheData(result, key);
