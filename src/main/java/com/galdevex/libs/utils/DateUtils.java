@@ -433,12 +433,13 @@ public class DateUtils {
         long toDay = calendars.getTimeInMillis();
         calendars.set(Calendar.MONTH, mouthIndex);
         // Steps forward to the last day of the current month, using that month's actual length.
-        // Calendar.add on MONTH then clamps the day to the target month's length, so the 31st plus
-        // one month lands on the last day of a 30-day month.
+        // After Calendar.add on MONTH the day is set to the target month's last day, since add
+        // only clamps it: the 30th plus one month would stay the 30th of a 31-day month.
         toDay = toDay + ((calendars.getActualMaximum(Calendar.DAY_OF_MONTH) - index) * (24 * 60 * 60 * 1000L));
         Date date = new Date(toDay);
         calendars.setTime(date);
         calendars.add(Calendar.MONTH, mouths);
+        calendars.set(Calendar.DAY_OF_MONTH, calendars.getActualMaximum(Calendar.DAY_OF_MONTH));
         return formatDate(calendars.getTimeInMillis(), formate);
     }
 
@@ -605,6 +606,7 @@ public class DateUtils {
         Date date = new Date(toDay);
         calendars.setTime(date);
         calendars.add(Calendar.MONTH, mouths);
+        calendars.set(Calendar.DAY_OF_MONTH, calendars.getActualMaximum(Calendar.DAY_OF_MONTH));
         return calendars;
     }
 
