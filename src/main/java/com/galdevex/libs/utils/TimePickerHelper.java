@@ -20,8 +20,8 @@ import java.util.Calendar;
 public final class TimePickerHelper {
 
   /**
-   * Static so the button click handlers below can reach the picker built in the same call; each
-   * call replaces it, so handlers from an earlier picker act on the newest one.
+   * Holds the most recently built picker; each call replaces it. The button click handlers use
+   * the picker built in their own call.
    */
   private static TimePickerView pvCustomTime;
 
@@ -56,6 +56,7 @@ public final class TimePickerHelper {
     // range.
     endDate.set(2027,0,1);
     //时间选择器 ，自定义布局
+    final TimePickerView[] picker = new TimePickerView[1];
 
     pvCustomTime = new TimePickerView.Builder(context, onTimeSelectListener)
         .setDividerColor(Color.parseColor("#EBEBEB"))
@@ -72,8 +73,8 @@ public final class TimePickerHelper {
               public void onClick(View view) {
                 // returnData must run before dismiss so the selected time reaches
                 // onTimeSelectListener; then the optional confirm callback runs.
-                pvCustomTime.returnData();
-                pvCustomTime.dismiss();
+                picker[0].returnData();
+                picker[0].dismiss();
                 if (okClickListener != null){
                   okClickListener.onClick(view);
                 }
@@ -84,7 +85,7 @@ public final class TimePickerHelper {
               @Override
               public void onClick(View view) {
                 // Cancel only closes the picker; onTimeSelectListener is not called.
-                pvCustomTime.dismiss();
+                picker[0].dismiss();
                 if (cancelClickListener != null){
                   cancelClickListener.onClick(view);
                 }
@@ -97,6 +98,7 @@ public final class TimePickerHelper {
         .isCenterLabel(false)
         .build();
 
+    picker[0] = pvCustomTime;
     pvCustomTime.show();
     return pvCustomTime;
   }
