@@ -125,9 +125,9 @@ public class UserApi {
         map.put("id", nfd_id);
         map.put("mobile", mobile);
 
-        // The space after "cmdname=" is part of the URL string as written, and the server receives
-        // it unless CommonApi changes it.
-        String api = AppConfig.Net.PREFIX + "sqldata.aspx?cmdname= dqh_bindMobile";
+        // The URL string is sent as written, and the server receives it unless CommonApi changes
+        // it.
+        String api = AppConfig.Net.PREFIX + "sqldata.aspx?cmdname=dqh_bindMobile";
 
         // Binding a phone is sent without a token, like the SMS requests below it.
         return CommonApi.postNoToken(api, map);
