@@ -115,7 +115,7 @@ public class AppUIHelper {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri = FileProvider.getUriForFile(context, "com.sydevan.dqh.provider", apkFile);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
