@@ -66,6 +66,12 @@ public class CycleIntegralDialog extends DialogFragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cancelIV = null;
+    }
+
     private void setListener() {
         cancelIV.setOnClickListener(new View.OnClickListener() {
             @Override
