@@ -46,6 +46,21 @@ public class WeightSubmitDialog extends DialogFragment {
         messageSubmitListener = listener;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sendTV = null;
+        cancelIV = null;
+        spinner = null;
+        weightET = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        messageSubmitListener = null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
