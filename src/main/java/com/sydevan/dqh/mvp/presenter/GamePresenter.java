@@ -307,9 +307,11 @@ public class GamePresenter extends BasePresenter<CommonContract.Model, GameContr
 						mRootView.uploadSuccess();
 					}
 
-					// An upload failure is swallowed, so uploadSuccess is simply never called.
+					// An upload failure goes to showNetError, and uploadSuccess is not called.
 					@Override
-					public void onFailure(String message) {}
+					public void onFailure(String message) {
+						mRootView.showNetError(message);
+					}
 				});
 	}
 
