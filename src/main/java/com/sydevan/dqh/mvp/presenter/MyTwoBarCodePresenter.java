@@ -63,7 +63,7 @@ public class MyTwoBarCodePresenter extends BasePresenter<CommonContract.Model, M
                             public ObservableSource<?> apply(@NonNull Object o) throws Exception {
                                 LogUtils.w("apply" + o.toString());
                                 if (!isPoll) {
-                                    return Observable.error(new Exception("轮询结束"));
+                                    return Observable.empty();
                                 }
                                 return Observable.just(1).delay(5, TimeUnit.SECONDS);
                             }
