@@ -132,7 +132,7 @@ public class ConsumeDetailActivity extends BaseActivity<ConsumeDetailPresenter> 
         circleNavigator.setFollowTouch(false);
         // The dot count comes from ds1 directly. Because mDataList is appended on every load, it
         // can grow past that count.
-        circleNavigator.setCircleCount(mallDetailEntity.getDs1().size());
+        circleNavigator.setCircleCount(mallDetailEntity.getDs1() == null ? 0 : mallDetailEntity.getDs1().size());
         circleNavigator.setCircleColor(Color.parseColor("#D2D2D2"));
         circleNavigator.setCircleClickListener(new CircleNavigator.OnCircleClickListener() {
             @Override
@@ -429,7 +429,7 @@ public class ConsumeDetailActivity extends BaseActivity<ConsumeDetailPresenter> 
         String num = numET.getText().toString().trim();
         // The stock check compares only against the exact string "0", so any other value lets the
         // order go through.
-        if (detailEntity.getFStock().equals("0")) {
+        if (detailEntity == null || detailEntity.getFStock().equals("0")) {
             MyApplication.showToast("库存不足！");
             return;
         }
