@@ -561,6 +561,8 @@ public class GameActivity extends AMapBaseActivity<GamePresenter> implements Gam
             // Any status other than 0 or 1 is treated as an ended match.
             default: //已结束
                 switchLocationService(false);
+                stopTimeDisposable();
+                stopPlayersDisposable();
                 setTitle(String.format("%s(已结束)", item.getTitle()));
                 mFlMenu.setVisibility(View.GONE);
                 //获取排名
@@ -847,6 +849,8 @@ public class GameActivity extends AMapBaseActivity<GamePresenter> implements Gam
         releaseMediaPlayer();
         RxBus.get().unregister("ROUTE_LOCATION", locationObservable);
         cancelCountDown();
+        stopTimeDisposable();
+        stopPlayersDisposable();
         timeDisposable = null;
         playersDisposable = null;
         // markers is set to null; a Glide callback that finishes after this point adds no marker.
