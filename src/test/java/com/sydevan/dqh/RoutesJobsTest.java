@@ -184,6 +184,9 @@ public class RoutesJobsTest extends AppTestSupport {
         MapPointDetailActivity detail = next(MapPointDetailActivity.class);
         waitUntil("route detail", () -> screenText(detail.getWindow().getDecorView()).contains("环东钱湖骑行线"));
         assertTrue(screenText(detail.getWindow().getDecorView()).contains("5.63km"));
+        // drawn from the list's route, then again from the fetched detail: one line stays
+        waitUntil("route detail fetched", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, map(detail).getPolylines().size());
 
         click(detail, R.id.tv_go_route);
         waitUntil("route page closes", mapPoint::isFinishing);

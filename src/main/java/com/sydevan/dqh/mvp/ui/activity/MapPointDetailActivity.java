@@ -16,6 +16,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.utils.SpatialRelationUtil;
 import com.amap.api.maps.utils.overlay.MovingPointOverlay;
@@ -58,6 +59,8 @@ public class MapPointDetailActivity  extends BaseMapActivity<MapPointDetailPrese
     private BitmapDescriptor endBitmap;
 
     private MovingPointOverlay smoothMarker;
+    private Polyline routeLine;
+    private final List<Marker> routeMarkers = new ArrayList<>();
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -129,7 +132,10 @@ public class MapPointDetailActivity  extends BaseMapActivity<MapPointDetailPrese
                         StringUtils.parseDouble(matchMap.getLng())));
             }
 
-            aMap.addPolyline(new PolylineOptions()
+            if (routeLine != null) routeLine.remove();
+            for (Marker m : routeMarkers) m.remove();
+            routeMarkers.clear();
+            routeLine = aMap.addPolyline(new PolylineOptions()
                     .addAll(latLngList)
                     .zIndex(1)
                     .width(10)
@@ -146,6 +152,9 @@ public class MapPointDetailActivity  extends BaseMapActivity<MapPointDetailPrese
     private void showMarkerLineAnim(List<LatLng> latLngList) {
         // Centres on the middle point at zoom 13. With 5 points this is index 5/2 = 2.
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngList.get(latLngList.size()/2), 13));
+
+        if (smoothMarker != null) smoothMarker.destroy();
+        smoothMarker = null;
 
         // The moving marker is only added for routes longer than two points. Shorter routes get
         // just the line and the start and end markers.
@@ -189,6 +198,7 @@ public class MapPointDetailActivity  extends BaseMapActivity<MapPointDetailPrese
         options.icon(icon);
         Marker marker = aMap.addMarker(options);
         marker.setClickable(false);
+        routeMarkers.add(marker);
     }
 
     @Override
