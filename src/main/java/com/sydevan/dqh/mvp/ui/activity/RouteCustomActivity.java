@@ -479,6 +479,9 @@ public class RouteCustomActivity extends AMapBaseActivity<RouteCustomPresenter> 
      * only while sb_3 is checked.
      */
     private void processAddMarker(Bitmap bitmap, MainLocationEntity entity) {
+        if (markers == null) {
+            return;
+        }
         MarkerOptions markerOptions = new MarkerOptions();
                 /**标点位置坐标*/
         markerOptions.position(new LatLng(StringUtils.parseDouble(entity.getLatGaode()), StringUtils.parseDouble(entity.getLngGaode())));
@@ -496,6 +499,14 @@ public class RouteCustomActivity extends AMapBaseActivity<RouteCustomPresenter> 
         // Attaching the entity lets getInfoWindow read it back from the marker.
         Marker marker = aMap.addMarker(markerOptions);
         marker.setObject(entity);
+        String id = entity.getId();
+        if (id != null && id.equals(id_start)) {
+            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_start));
+        } else if (id != null && id.equals(id_end)) {
+            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_end));
+        } else if (id != null && latLngMap.containsKey(id)) {
+            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.amap_through));
+        }
         markers.add(marker);
     }
 
@@ -590,8 +601,8 @@ public class RouteCustomActivity extends AMapBaseActivity<RouteCustomPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // References are dropped after super.onDestroy. Any Glide callback still pending after
-        // this point would find markers null.
+        // References are dropped after super.onDestroy. A Glide callback still pending after this
+        // point finds markers null and adds nothing.
         clickMarker = null;
         markers = null;
     }
