@@ -77,16 +77,16 @@ public class TeamCycleRecycleAdapter extends BaseStickHeaderAdapter<GroupTeamEnt
     @Override
     protected void onBindDefaultViewHolder(BaseViewHolder holder, final GroupTeamEntity arg, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        // A null type throws here, even though getHeaderId tolerates it. The literal must match
+        // A null type is treated as a non-captain, as getHeaderId tolerates it. The literal must match
         // the captain label the server sends.
-        if (arg.getType().equals("队长")) {
+        if ("队长".equals(arg.getType())) {
             viewHolder.crownIV.setVisibility(View.VISIBLE);
         } else {
             viewHolder.crownIV.setVisibility(View.GONE);
         }
         if (delete) {
             // The captain never gets a check box, so the captain cannot be selected for removal.
-            if (arg.getType().equals("队长")) {
+            if ("队长".equals(arg.getType())) {
                 viewHolder.selectIV.setVisibility(View.GONE);
             } else {
                 viewHolder.selectIV.setVisibility(View.VISIBLE);
