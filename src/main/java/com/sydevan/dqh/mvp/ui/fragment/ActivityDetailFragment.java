@@ -218,6 +218,9 @@ public class ActivityDetailFragment extends BaseFragment<ActivityDetailPresenter
         relateTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(!hasHeader()){
+                    return;
+                }
                 Dialog dialog = DialogHelper.getConfirmDialog(mActivity, "是否拨打客服 " + detailEntity.getDs1().get(0).getFCustomservice(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -244,6 +247,9 @@ public class ActivityDetailFragment extends BaseFragment<ActivityDetailPresenter
             public void onClick(View v) {
                 // isLike chooses between like and cancel. It flips only in processLike and
                 // processCancelLike, so a failed request keeps the current state.
+                if(!hasHeader()){
+                    return;
+                }
                 if(isLike){
                     showLoadProgress("取消点赞中！",false);
                     mPresenter.pushCancelActivityLike(detailEntity.getDs1().get(0).getFActiviteID());
@@ -257,6 +263,9 @@ public class ActivityDetailFragment extends BaseFragment<ActivityDetailPresenter
         submitBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(!hasHeader()){
+                    return;
+                }
                 String content  = commitET.getText().toString().trim();
                 // The trimmed text goes to the presenter unchanged. This handler does no length
                 // check of its own.
@@ -474,6 +483,10 @@ public class ActivityDetailFragment extends BaseFragment<ActivityDetailPresenter
         currentLike--;
         processShowLike();
         MyApplication.showToast(msg);
+    }
+
+    private boolean hasHeader(){
+        return detailEntity != null && detailEntity.getDs1() != null && detailEntity.getDs1().size() > 0;
     }
 
     private void processShowLike(){
