@@ -65,7 +65,7 @@ public class ConsumeRecordFragment extends BaseRecycleFragment<ConsumeRecordPres
 		// Lazy loading for pager tabs: a non-default type loads the first time its tab becomes
 		// visible, and only once. The default type loads through loadData instead, so neither path
 		// requests twice.
-		if (isVisibleToUser && !hasLoadOnce) {
+		if (isVisibleToUser && !hasLoadOnce && getView() != null) {
 			if (!type.equals(Constant.TYPE_MY_ACTIVITY_COMPLETE)) {
 				requestList(true);
 			}
@@ -79,6 +79,9 @@ public class ConsumeRecordFragment extends BaseRecycleFragment<ConsumeRecordPres
 		// wait for setUserVisibleHint.
 		if (type.equals(Constant.TYPE_MY_ACTIVITY_COMPLETE)) {
 			requestList(true);
+		} else if (getUserVisibleHint() && !hasLoadOnce) {
+			requestList(true);
+			hasLoadOnce = true;
 		}
 	}
 
