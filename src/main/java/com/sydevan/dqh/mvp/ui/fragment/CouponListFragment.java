@@ -72,7 +72,7 @@ public class CouponListFragment extends BaseRecycleFragment<CouponListPresenter>
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         //加载过了不再加载
-        if (isVisibleToUser && !hasLoadOnce) {
+        if (isVisibleToUser && !hasLoadOnce && getView() != null) {
             // Type "1" is skipped here because loadData already requests it. This avoids a second
             // request.
             if (!type.equals("1")) {
@@ -86,9 +86,13 @@ public class CouponListFragment extends BaseRecycleFragment<CouponListPresenter>
 
     @Override
     protected void loadData() {
-        // Only type "1" loads eagerly. The other types load through setUserVisibleHint.
+        // Only type "1" loads eagerly. The other types load through setUserVisibleHint, or here
+        // when the tab was already visible before its view existed.
         if (type.equals("1")) {
             requestList(true);
+        } else if (getUserVisibleHint() && !hasLoadOnce) {
+            requestList(true);
+            hasLoadOnce = true;
         }
     }
 
