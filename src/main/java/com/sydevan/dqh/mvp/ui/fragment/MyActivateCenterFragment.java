@@ -38,14 +38,14 @@ public class MyActivateCenterFragment extends BaseFragment {
     }
 
     /**
-     * The pager adapter uses the activity's fragment manager, so its child pages belong to the
-     * activity rather than to this fragment.
+     * The pager adapter uses this fragment's child fragment manager, so its child pages belong to
+     * this fragment rather than to the activity.
      */
     @Override
     public void initView(View rootView) {
         magicIndicator = (MagicIndicator) rootView.findViewById(R.id.magic_indicator);
         viewPager = (ViewPager) rootView.findViewById(R.id.id_stickynavlayout_viewpager);
-        mAdapter = new BasePagerAdapter(mActivity.getSupportFragmentManager());
+        mAdapter = new BasePagerAdapter(getChildFragmentManager());
         setViewpagerAdapter();
     }
 
