@@ -51,9 +51,9 @@ public class RecordConsumeCenterFragment extends BaseFragment {
     public void initView(View view) {
         magicIndicator = view.findViewById(R.id.magic_indicator);
         viewPager = view.findViewById(R.id.id_stickynavlayout_viewpager);
-        // Uses the activity's FragmentManager, so the pages belong to the activity rather than
-        // this fragment.
-        mAdapter = new BasePagerAdapter(mActivity.getSupportFragmentManager());
+        // Uses this fragment's child FragmentManager, so the pages belong to this fragment rather
+        // than the activity.
+        mAdapter = new BasePagerAdapter(getChildFragmentManager());
         setViewpagerAdapter();
     }
 
