@@ -105,6 +105,27 @@ public class CommerceJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void choosingAnotherPackageDropsTheChosenCoupon() {
+        SimpleBackActivity sign = signPage("13800000002");
+        ((TagFlowLayout) sign.findViewById(R.id.tagFL)).getChildAt(0).performClick();
+        ((TagFlowLayout) sign.findViewById(R.id.tagTypeFL)).getChildAt(0).performClick();
+        waitUntil("stock", () -> text(sign, R.id.stockTV).equals("库存10件"));
+        click(sign, R.id.couponLL);
+        SimpleBackActivity picker = next(SimpleBackActivity.class);
+        clickRow(listWithRows(picker, 1), 0);
+        click(picker, R.id.submitBT);
+
+        ((TagFlowLayout) sign.findViewById(R.id.tagTypeFL)).getChildAt(1).performClick();
+        waitUntil("stock", () -> text(sign, R.id.stockTV).equals("库存5件"));
+        click(sign, R.id.signBT);
+        waitForNextActivity();
+        SimpleBackActivity pay = next(SimpleBackActivity.class);
+        waitUntil("amount", () -> text(pay, R.id.amtTV).equals("90.00"));
+        assertEquals(1, server.query("SELECT * FROM orders WHERE user_id = 2 AND ordertype = '2' AND FStatus = '0'"
+                + " AND FActivityNumberID = 102 AND FCardTicketId = 0").size());
+    }
+
+    @Test
     public void payEventOrderByAlipayThenSeeOrderDetail() {
         SimpleBackActivity pay = eventOrderPayment("13800000001");
         click(pay, R.id.buyBT);

@@ -269,6 +269,7 @@ public class SignActivityFragment extends BaseFragment<SignActivityPresenter> im
 
                 if (tagFL.getSelectedList().contains(position)) {
                     couponTV.setText("");
+                    couponEntity = null;
                     couponAllTV.setText("优惠金额：0");
                     timeEntity = timeList.get(position);
                     selectMealTV.setText("已选 " + timeEntity.getFStartTime().replace("T", " ")
@@ -299,6 +300,7 @@ public class SignActivityFragment extends BaseFragment<SignActivityPresenter> im
 
                 if (tagTypeFL.getSelectedList().contains(position)) {
                     couponTV.setText("");
+                    couponEntity = null;
                     couponAllTV.setText("优惠金额：0");
                     humanEntity = typeList.get(position);
                     mealTV.setText(humanEntity.getFType());
