@@ -148,6 +148,11 @@ public class FindCycleGroupFragment extends BaseRecycleFragment<MyCycleGroupPres
 
     @Override
     protected void requestList(boolean isRefresh) {
+        String keyword = searchET.getText().toString().trim();
+        if (keyword.length() >= 1) {
+            mPresenter.searchGroupList(runMode, keyword, isRefresh);
+            return;
+        }
         mPresenter.loadFindGroupList(runMode, isRefresh);
     }
 
