@@ -62,6 +62,10 @@ public class GroupsJobsTest extends AppTestSupport {
         waitUntil("my groups", () -> count(mine) == 1);
         assertEquals("环湖骑行队", rowText(mine, 0, R.id.cycleTitleTV));
         assertEquals("我创建的车队", rowText(mine, 0, R.id.headerTV));
+        // a tab without groups shows its empty header in place of the other tab's rows
+        click(center, R.id.myJoinedTeam);
+        View header = fragment(center, MyCycleGroupFragment.class).getView().findViewById(R.id.headerLL);
+        waitUntil("empty header", () -> header.getVisibility() == View.VISIBLE && count(mine) == 0);
 
         // walk mode: the same tabs list the walking teams
         launch();

@@ -60,7 +60,7 @@ public class MyCycleGroupPresenter extends BasePresenter<CommonContract.Model, M
                         ArrayList<CycleGroupEntity> data = (ArrayList<CycleGroupEntity>) new GsonImpl().toList(s, CycleGroupEntity.class);
                         // All three loaders pass true to the view, so the view cannot tell which
                         // list a batch of results came from.
-                        mRootView.processCycleGroup(data, true);
+                        mRootView.processCycleGroup(data, pullToRefresh);
                         // The counter advances after the view has handled the page. A failed
                         // request leaves it unchanged, so the next call retries the same page.
                         page++;
@@ -89,7 +89,7 @@ public class MyCycleGroupPresenter extends BasePresenter<CommonContract.Model, M
                     @Override
                     protected void onSuccess(String s) {
                         ArrayList<CycleGroupEntity> data = (ArrayList<CycleGroupEntity>) new GsonImpl().toList(s, CycleGroupEntity.class);
-                        mRootView.processCycleGroup(data, true);
+                        mRootView.processCycleGroup(data, pullToRefresh);
                         refreshPage++;
                     }
 
@@ -116,7 +116,7 @@ public class MyCycleGroupPresenter extends BasePresenter<CommonContract.Model, M
                     @Override
                     protected void onSuccess(String s) {
                         ArrayList<CycleGroupEntity> data = (ArrayList<CycleGroupEntity>) new GsonImpl().toList(s, CycleGroupEntity.class);
-                        mRootView.processCycleGroup(data, true);
+                        mRootView.processCycleGroup(data, pullToRefresh);
                         myPage++;
                     }
 

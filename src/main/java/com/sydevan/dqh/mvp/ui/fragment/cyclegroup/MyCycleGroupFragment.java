@@ -230,9 +230,9 @@ public class MyCycleGroupFragment extends BaseRecycleFragment<MyCycleGroupPresen
      */
     @Override
     public void processCycleGroup(List<CycleGroupEntity> entities, boolean isRefresh) {
-        // The empty header is shown only when both the adapter and this batch are empty; a loaded
-        // list followed by an empty page keeps the list.
-        if (mListAdapter.getCount()==0 && entities.size()==0){
+        // The empty header is shown when this batch is empty and it is a refresh or the adapter is
+        // empty; a loaded list followed by an empty later page keeps the list.
+        if ((isRefresh || mListAdapter.getCount()==0) && entities.size()==0){
             headerLL.setVisibility(View.VISIBLE);
             requestListFinish(true, entities);
         }else{
