@@ -39,9 +39,9 @@ public class CouponCenterFragment extends BaseFragment {
     public void initView(View view) {
         magicIndicator = (MagicIndicator) view.findViewById(R.id.magic_indicator);
         viewPager = (ViewPager) view.findViewById(R.id.id_stickynavlayout_viewpager);
-        // Uses the activity's fragment manager, so the pages are held at activity level rather
-        // than as children of this fragment.
-        mAdapter = new BasePagerAdapter(mActivity.getSupportFragmentManager());
+        // Uses this fragment's child fragment manager, so the pages are held as children of this
+        // fragment rather than at activity level.
+        mAdapter = new BasePagerAdapter(getChildFragmentManager());
         setViewpagerAdapter();
     }
 
