@@ -34,8 +34,8 @@ import java.util.List;
 
 public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implements UserCenterContract.View {
     /**
-     * This list is filled in initView() and never cleared. If the view is created again on the
-     * same fragment instance, the seven entries are added again.
+     * This list is cleared and filled in initView(), so a view created again on the same
+     * fragment instance shows the seven entries once.
      */
     private final List<UserCenterEntity> datas = new ArrayList<>();
     private ImageView settingIV;
@@ -78,6 +78,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
         RecyclerView recyclerView = view.findViewById(R.id.list);
         // Each entry pairs a label and icon with the SimpleBackPage to open on click. The grid
         // shows them three per row in this order.
+        datas.clear();
         datas.add(new UserCenterEntity("骑行记录", R.drawable.cyele_record, SimpleBackPage.CYCLE_RECORD));
         datas.add(new UserCenterEntity("我的活动", R.drawable.user_activity, SimpleBackPage.MY_ACTIVITY));
         datas.add(new UserCenterEntity("驿站", R.drawable.ic_post, SimpleBackPage.POST_MALL));
