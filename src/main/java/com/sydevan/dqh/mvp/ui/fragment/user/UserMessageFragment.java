@@ -161,6 +161,7 @@ public class UserMessageFragment extends BaseFragment<UserMessagePresenter>
                 // The picker is a shared singleton, so the limit is set again before each launch
                 // to make sure only one avatar comes back.
                 ImagePicker.getInstance().setSelectLimit(1);
+                pickingAvatar = true;
                 Intent intent = new Intent(mActivity, ImageGridActivity.class);
                 startActivityForResult(intent, REQUEST_CODE_SELECT);
             }
@@ -289,6 +290,10 @@ public class UserMessageFragment extends BaseFragment<UserMessagePresenter>
      * picked, and then the save sends this path instead of the server image.
      */
     private String imagePath;
+    /**
+     * Set while the image picker is open, so the next resume keeps the local edits.
+     */
+    private boolean pickingAvatar;
 
     private void processImages(ArrayList<ImageItem> images) {
         // An empty or missing selection leaves any earlier chosen path untouched.
@@ -305,8 +310,12 @@ public class UserMessageFragment extends BaseFragment<UserMessagePresenter>
     @Override
     public void onResume() {
         super.onResume();
-        // The profile is reloaded on every resume, so returning from the ID card page or the image
-        // picker refreshes the binding status and other fields.
+        // The profile is reloaded on resume, so returning from the ID card page refreshes the
+        // binding status and other fields. A return from the image picker keeps the local edits.
+        if (pickingAvatar) {
+            pickingAvatar = false;
+            return;
+        }
         refreshInfo();
     }
 
