@@ -78,9 +78,9 @@ public class DeleteTeamListFragment extends BaseRecycleFragment<DeleteTeamPresen
             @Override
             public void onItemClick(int position, long itemId) {
                 GroupTeamEntity item = (GroupTeamEntity) mListAdapter.getItem(position);
-                // Members whose type equals "队长" cannot be deleted. getType() must not be null, or
-                // this throws.
-                if (!item.getType().equals("队长")) {
+                // Members whose type equals "队长" cannot be deleted; a null type counts as a
+                // member.
+                if (!"队长".equals(item.getType())) {
                     // Non-cancelable progress stays until processDeleteCycleNum or showNetError
                     // dismisses it.
                     showLoadProgress("删除队友中", false);
