@@ -78,7 +78,7 @@ public class MapPointListFragment extends BaseRecycleFragment<MapPointListPresen
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser && !hasLoadOnce) {
+        if(isVisibleToUser && !hasLoadOnce && getView() != null) {
             if(!title.equals("TYPE_RECOMMENT_MAP")) {
                 requestList(true);
             }
@@ -91,6 +91,9 @@ public class MapPointListFragment extends BaseRecycleFragment<MapPointListPresen
     protected void loadData() {
         if(title.equals("TYPE_RECOMMENT_MAP")) {
             requestList(true);
+        } else if(getUserVisibleHint() && !hasLoadOnce) {
+            requestList(true);
+            hasLoadOnce = true;
         }
     }
 

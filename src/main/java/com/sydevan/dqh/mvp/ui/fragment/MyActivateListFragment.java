@@ -81,7 +81,7 @@ public class MyActivateListFragment extends BaseRecycleFragment<ActivateListPres
         super.setUserVisibleHint(isVisibleToUser);
         // hasLoadOnce is set even for the complete tab, so later visibility changes never trigger
         // a second request from here.
-        if (isVisibleToUser && !hasLoadOnce) {
+        if (isVisibleToUser && !hasLoadOnce && getView() != null) {
             if(!title.equals(Constant.TYPE_MY_ACTIVITY_COMPLETE)) {
                 requestList(true);
             }
@@ -94,6 +94,9 @@ public class MyActivateListFragment extends BaseRecycleFragment<ActivateListPres
         // keeps offscreen tabs from fetching early.
         if(title.equals(Constant.TYPE_MY_ACTIVITY_COMPLETE)) {
             requestList(true);
+        } else if(getUserVisibleHint() && !hasLoadOnce) {
+            requestList(true);
+            hasLoadOnce = true;
         }
     }
 
