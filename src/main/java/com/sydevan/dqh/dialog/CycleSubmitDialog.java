@@ -42,6 +42,20 @@ public class CycleSubmitDialog extends DialogFragment {
         messageSubmitListener = listener;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sendTV = null;
+        cancelIV = null;
+        detailET = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        messageSubmitListener = null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -45,6 +45,18 @@ public class MarkTypeDialog extends DialogFragment {
         this.onConfirmListener = listener;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        onConfirmListener = null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

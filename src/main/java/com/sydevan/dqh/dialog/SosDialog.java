@@ -47,6 +47,21 @@ public class SosDialog extends DialogFragment {
         messageSubmitListener = listener;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hideLL = null;
+        sendTV = null;
+        phoneET = null;
+        detailET = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        messageSubmitListener = null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
