@@ -142,7 +142,7 @@ public abstract class BaseRecycleFragment<P extends BasePresenter> extends BaseF
         if (status) {
             // An empty list still clears the adapter, and shows state 3 (no data) like a null list.
             if (list != null) {
-                showEmptyLayout(list.size() > 0 ? 4 : 3);
+                showEmptyLayout(list.size() > 0 ? EmptyLayout.HIDE_LAYOUT : EmptyLayout.NODATA);
 
                 mCurrentPage = 2;
                 mListAdapter.clear();
@@ -164,10 +164,10 @@ public abstract class BaseRecycleFragment<P extends BasePresenter> extends BaseF
                 }
             } else {
                 // 没有数据
-                showEmptyLayout(3);
+                showEmptyLayout(EmptyLayout.NODATA);
             }
         } else {
-            showEmptyLayout(1);
+            showEmptyLayout(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -279,7 +279,7 @@ public abstract class BaseRecycleFragment<P extends BasePresenter> extends BaseF
         if (mListAdapter.getCount() == 0) {
             if (mEmptyLayout != null) {
                 mEmptyLayout.setErrorMessage(msg);
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         }
     }

@@ -13,6 +13,7 @@ import com.galdevex.libs.di.component.AppComponent;
 import com.galdevex.libs.mvp.BasePresenter;
 import com.galdevex.libs.utils.DeviceUtils;
 import com.galdevex.libs.widget.ClearEditText;
+import com.galdevex.libs.widget.EmptyLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -42,7 +43,7 @@ public class BaseRecycleSearchFragment<P extends BasePresenter> extends BaseRecy
 
         mEmptyLayout = view.findViewById(R.id.emptyLayout);
         // Starts in state 4, the same state a successful refresh sets.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
         mSearchET.setFocusable(true);
         mSearchET.setFocusableInTouchMode(true);

@@ -115,7 +115,7 @@ public class ConsumeDetailActivity extends BaseActivity<ConsumeDetailPresenter> 
         headerIndictor=(MagicIndicator)findViewById(R.id.headerIndicator);
         headerViewpager=(ViewPager)findViewById(R.id.headerViewpager);
         mEmptyLayout = (EmptyLayout) findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mEmptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -456,14 +456,14 @@ public class ConsumeDetailActivity extends BaseActivity<ConsumeDetailPresenter> 
         // is on screen just hides the progress.
         if (mallDetailEntity == null) {
             mEmptyLayout.setErrorMessage(message);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
         dismissLoadProgress();
     }
     @Override
     public void processDetail(ConsumeMallDetailEntity entity) {
         // Hides the empty layout once data arrives.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // Only the first ds2 entry is used as the product detail. Without one, the text fields
         // stay unset and detailEntity stays null, which the sheet and share buttons check for.
         if (entity.getDs2() != null && entity.getDs2().size() > 0) {

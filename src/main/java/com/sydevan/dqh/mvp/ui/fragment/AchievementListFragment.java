@@ -48,7 +48,7 @@ public class AchievementListFragment extends BaseRecycleFragment<AchievementList
     mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
     // The empty layout starts in the state set by type 2; type 1 is applied once an error arrives
     // with no data to show.
-    mEmptyLayout.setErrorType(2);
+    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
     mListAdapter = new AchievementRecycleAdapter(mActivity, 2);
     mRecyclerView.setAdapter(mListAdapter);
@@ -105,7 +105,7 @@ public class AchievementListFragment extends BaseRecycleFragment<AchievementList
     // stay visible.
     if (mListAdapter.getCount() == 0) {
       mEmptyLayout.setErrorMessage(message);
-      mEmptyLayout.setErrorType(1);
+      mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
   }
 

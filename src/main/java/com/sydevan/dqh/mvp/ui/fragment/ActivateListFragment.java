@@ -61,7 +61,7 @@ public class ActivateListFragment extends BaseRecycleFragment<ActivateListPresen
     }
     mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
     mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-    mEmptyLayout.setErrorType(2);
+    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
     mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
     mListAdapter = new ActivateRecycleAdapter(mActivity, 2);
@@ -117,7 +117,7 @@ public class ActivateListFragment extends BaseRecycleFragment<ActivateListPresen
     // visible.
     if (mListAdapter.getCount() == 0) {
       mEmptyLayout.setErrorMessage(content);
-      mEmptyLayout.setErrorType(1);
+      mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
   }
 }

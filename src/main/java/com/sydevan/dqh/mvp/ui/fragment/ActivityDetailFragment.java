@@ -158,7 +158,7 @@ public class ActivityDetailFragment extends BaseFragment<ActivityDetailPresenter
         emptyLayout = view.findViewById(R.id.emptyLayout);
         // Error type 2 is set before any data arrives and is replaced by 4 on success or 1 on a
         // network error.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         signTV = view.findViewById(R.id.signTV);
 
         statusTV = view.findViewById(R.id.statusTV);
@@ -395,7 +395,7 @@ public class ActivityDetailFragment extends BaseFragment<ActivityDetailPresenter
           // network errors just close the progress dialog and keep the current content.
           if (detailEntity == null) {
               emptyLayout.setErrorMessage(msg);
-              emptyLayout.setErrorType(1);
+              emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
           }
     }
 
@@ -404,7 +404,7 @@ public class ActivityDetailFragment extends BaseFragment<ActivityDetailPresenter
          this.detailEntity = detail;
          // This hides the empty/error layout on any response, including one without usable ds1
          // data.
-         emptyLayout.setErrorType(4);
+         emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
          // This fills the header only when ds1 has at least one row. An empty or null ds1 still
          // hides the empty layout above, but leaves every header view as it was.
          if(detailEntity != null && detailEntity.getDs1() != null && detailEntity.getDs1().size() > 0){

@@ -54,7 +54,7 @@ public class BuyDetailFragment extends BaseFragment<BuyDetailPresenter>
 		// screen, a failed refresh keeps the old content.
 		if (detailEntity == null) {
 			emptyLayout.setErrorMessage(msgStr);
-			emptyLayout.setErrorType(1);
+			emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 		}
 	}
 
@@ -67,7 +67,7 @@ public class BuyDetailFragment extends BaseFragment<BuyDetailPresenter>
 		}
 		emptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
 		// Error types used here: 2 while loading, 1 on error, 4 once content arrives.
-		emptyLayout.setErrorType(2);
+		emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 		consumeIV = (ImageView) rootView.findViewById(R.id.consumeIV);
 		consumeTitleTV = (TextView) rootView.findViewById(R.id.consumeTitleTV);
 		consumeStatusTV = (TextView) rootView.findViewById(R.id.consumeStatusTV);
@@ -84,7 +84,7 @@ public class BuyDetailFragment extends BaseFragment<BuyDetailPresenter>
 
 	@Override
 	public void processDetail(ConsumeDetailEntity detailEntity) {
-		emptyLayout.setErrorType(4);
+		emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 		this.detailEntity = detailEntity;
 		ImagePicker.getInstance().getImageLoader().displayImage(mActivity,detailEntity.getFImg(), consumeIV);
 		consumeTitleTV.setText(detailEntity.getFTitle());

@@ -51,7 +51,7 @@ public class ConsumeRecordFragment extends BaseRecycleFragment<ConsumeRecordPres
 		type = getArguments().getString("type");
 		mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
 		mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-		mEmptyLayout.setErrorType(2);
+		mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 		GridLayoutManager layoutManager = new GridLayoutManager(mActivity, 2);//规定列数
 		mRecyclerView.setLayoutManager(layoutManager);
 		// The column count passed to the adapter matches the two-column grid.
@@ -127,7 +127,7 @@ public class ConsumeRecordFragment extends BaseRecycleFragment<ConsumeRecordPres
 		// stays visible after a failed refresh or page load.
 		if (mListAdapter.getCount() == 0) {
 			mEmptyLayout.setErrorMessage(msgStr);
-			mEmptyLayout.setErrorType(1);
+			mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 		}
 	}
 

@@ -62,7 +62,7 @@ public class CouponDetailFragment extends BaseFragment<CouponDetailPresenter> im
         emptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
         // Starts in error type 2 until the detail arrives. processCouponDetail later switches to
         // type 4, and a failure with no data switches to type 1.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         couponTimeTV = (TextView) rootView.findViewById(R.id.couponTimeTV);
         phoneTV = (TextView) rootView.findViewById(R.id.phoneTV);
         couponTV = (TextView) rootView.findViewById(R.id.couponTV);
@@ -169,7 +169,7 @@ public class CouponDetailFragment extends BaseFragment<CouponDetailPresenter> im
         // After a successful load, the existing content stays visible.
         if (detailEntity == null) {
             emptyLayout.setErrorMessage(errorMessage);
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -180,7 +180,7 @@ public class CouponDetailFragment extends BaseFragment<CouponDetailPresenter> im
         // see it at once. Calling this with null sets detailEntity to null and then throws on the
         // first getter.
         detailEntity = detail;
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         couponTimeTV.setText(detail.getFvalidityTime());
         phoneTV.setText(detail.getColumn1());
         couponTV.setText(detail.getFSpecificDisDes());

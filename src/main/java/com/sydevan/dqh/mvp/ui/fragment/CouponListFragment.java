@@ -59,7 +59,7 @@ public class CouponListFragment extends BaseRecycleFragment<CouponListPresenter>
         }
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // The 2 is passed through to CouponRecycleAdapter unchanged.
         mListAdapter = new CouponRecycleAdapter(mActivity, 2);
@@ -138,7 +138,7 @@ public class CouponListFragment extends BaseRecycleFragment<CouponListPresenter>
         // on screen and only the refresh indicator stops.
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(errorMessage);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
     @Override

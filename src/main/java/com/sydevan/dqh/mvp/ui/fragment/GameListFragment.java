@@ -56,7 +56,7 @@ public class GameListFragment extends BaseRecycleFragment<GameListPresenter> imp
         super.initView(rootView);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // Handler code 1 opens the game screen directly with a trimmed MyGameItemEntity carrying
@@ -144,7 +144,7 @@ public class GameListFragment extends BaseRecycleFragment<GameListPresenter> imp
         // already on screen are kept.
         if(mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(message);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

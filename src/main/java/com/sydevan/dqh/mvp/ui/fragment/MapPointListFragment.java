@@ -64,7 +64,7 @@ public class MapPointListFragment extends BaseRecycleFragment<MapPointListPresen
         nearlyPointTV = (TextView) rootView.findViewById(R.id.nearlyPointTV);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new MapPointRecycleAdapter(mActivity, 2);
@@ -115,7 +115,7 @@ public class MapPointListFragment extends BaseRecycleFragment<MapPointListPresen
             public void onClick(View view) {
                 if(isStreetPoint) {
                     mEmptyLayout.setErrorMessage("暂无赛道路线哦");
-                    mEmptyLayout.setErrorType(1);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 } else {
                     setRefreshing();
                     refreshData();
@@ -129,7 +129,7 @@ public class MapPointListFragment extends BaseRecycleFragment<MapPointListPresen
             public void onClick(View view) {
                 isStreetPoint = true;
                 mEmptyLayout.setErrorMessage("暂无赛道路线哦");
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
 
@@ -158,7 +158,7 @@ public class MapPointListFragment extends BaseRecycleFragment<MapPointListPresen
         // The error layout replaces the list only when it is empty, keeping rows already shown.
         if(mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(message);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -58,7 +58,7 @@ public class MyActivateDetailFragment extends BaseFragment<MyActivateDetailPrese
 
         drawbackBT = (Button) rootView.findViewById(R.id.drawbackBT);
         emptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         titleTV = (TextView) rootView.findViewById(R.id.titleTV);
         addressTV = (TextView) rootView.findViewById(R.id.addressTV);
@@ -117,14 +117,14 @@ public class MyActivateDetailFragment extends BaseFragment<MyActivateDetailPrese
     public void showNetError(String message) {
         if(detailEntity == null) {
             emptyLayout.setErrorMessage(message);
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
     @Override
     public void processActivityDetail(MyActivityDetailEntity myActivityDetailEntity) {
         // Error type 4 hides the empty layout once data has arrived.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         this.detailEntity = myActivityDetailEntity;
         titleTV.setText("活动名称: " + myActivityDetailEntity.getFTitle());
         timeTV.setText("活动时间：" + myActivityDetailEntity.getActivityTime());

@@ -8,6 +8,7 @@ import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.base.BaseRecycleFragment;
 import com.galdevex.libs.common.Constant;
 import com.galdevex.libs.di.component.AppComponent;
+import com.galdevex.libs.widget.EmptyLayout;
 import com.sydevan.dqh.R;
 import com.sydevan.dqh.common.AppUIHelper;
 import com.sydevan.dqh.common.SimpleBackPage;
@@ -63,7 +64,7 @@ public class MyActivateListFragment extends BaseRecycleFragment<ActivateListPres
         }
         mRecyclerView = view.findViewById(R.id.recyclerView);
         mEmptyLayout = view.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         // Two-column grid; the adapter gets 2 as well, so change both together.
         mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity,2));
@@ -138,7 +139,7 @@ public class MyActivateListFragment extends BaseRecycleFragment<ActivateListPres
         // rows visible.
         if(mListAdapter.getCount()==0){
             mEmptyLayout.setErrorMessage(message);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.base.BaseRecycleFragment;
 import com.galdevex.libs.di.component.AppComponent;
+import com.galdevex.libs.widget.EmptyLayout;
 import com.sydevan.dqh.R;
 import com.sydevan.dqh.di.component.DaggerMyGameComponent;
 import com.sydevan.dqh.di.module.MyGameModule;
@@ -47,7 +48,7 @@ public class MyGameFragment extends BaseRecycleFragment<MyGamePresenter> impleme
         super.initView(view);
         mRecyclerView = view.findViewById(R.id.recyclerView);
         mEmptyLayout = view.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // The 2 is passed to the adapter even though the layout is a single-column list.
@@ -112,7 +113,7 @@ public class MyGameFragment extends BaseRecycleFragment<MyGamePresenter> impleme
         ptrRefreshComplete();
         if(mListAdapter.getCount()==0){
             mEmptyLayout.setErrorMessage(message);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

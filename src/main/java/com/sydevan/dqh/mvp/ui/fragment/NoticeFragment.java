@@ -6,6 +6,7 @@ import android.view.View;
 import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.base.BaseRecycleFragment;
 import com.galdevex.libs.di.component.AppComponent;
+import com.galdevex.libs.widget.EmptyLayout;
 import com.sydevan.dqh.MyApplication;
 import com.sydevan.dqh.R;
 import com.sydevan.dqh.di.component.DaggerNoticeComponent;
@@ -45,7 +46,7 @@ public class NoticeFragment extends BaseRecycleFragment<NoticePresenter> impleme
         super.initView(view);
         mRecyclerView = view.findViewById(R.id.recyclerView);
         mEmptyLayout = view.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new NoticeRecycleAdapter(mActivity,2);
@@ -86,7 +87,7 @@ public class NoticeFragment extends BaseRecycleFragment<NoticePresenter> impleme
     public void showNetError(String message) {
         // Unlike the sibling lists, any error replaces the list with the empty layout even when
         // rows exist.
-        showEmptyLayout(4);
+        showEmptyLayout(EmptyLayout.HIDE_LAYOUT);
         processRefreshComplete();
         dismissLoadProgress();
     }

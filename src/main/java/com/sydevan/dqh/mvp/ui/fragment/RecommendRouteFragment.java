@@ -9,6 +9,7 @@ import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.base.BaseRecycleFragment;
 import com.galdevex.libs.di.component.AppComponent;
 import com.galdevex.libs.utils.StringUtils;
+import com.galdevex.libs.widget.EmptyLayout;
 import com.sydevan.dqh.R;
 import com.sydevan.dqh.common.AppUIHelper;
 import com.sydevan.dqh.di.component.DaggerRecommendRouteComponent;
@@ -60,7 +61,7 @@ public class RecommendRouteFragment extends BaseRecycleFragment<RecommendRoutePr
 
         mRecyclerView = view.findViewById(R.id.recyclerView);
         mEmptyLayout = view.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new MapPointRecycleAdapter(mActivity,2);
@@ -132,7 +133,7 @@ public class RecommendRouteFragment extends BaseRecycleFragment<RecommendRoutePr
         ptrRefreshComplete();
         if(mListAdapter.getCount()==0){
             mEmptyLayout.setErrorMessage(message);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -50,7 +50,7 @@ public class RecycleRecordFragment extends BaseRecycleFragment<RecycleRecordPres
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) view.findViewById(R.id.emptyLayout);
         // Starts in the loading state until the first result or error arrives.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new CycleRecordRecycleAdapter(mActivity, 2);
         mRecyclerView.setAdapter(mListAdapter);
@@ -107,7 +107,7 @@ public class RecycleRecordFragment extends BaseRecycleFragment<RecycleRecordPres
         // stay visible.
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(msg);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

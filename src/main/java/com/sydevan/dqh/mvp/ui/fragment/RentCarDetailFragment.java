@@ -54,7 +54,7 @@ implements RentCarDetailContract.View{
         }
         emptyLayout = (EmptyLayout) view.findViewById(R.id.emptyLayout);
         // Starts in the loading state; processRentDetail sets it to state 4 once data arrives.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         rentFeeTV = (TextView) view.findViewById(R.id.rentFeeTV);
         rendTimeTV = (TextView) view.findViewById(R.id.rendTimeTV);
         yaRentTV = (TextView) view.findViewById(R.id.yaRentTV);
@@ -95,7 +95,7 @@ implements RentCarDetailContract.View{
         // data on screen.
         if (entity == null) {
             emptyLayout.setErrorMessage(msg);
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -103,7 +103,7 @@ implements RentCarDetailContract.View{
     public void processRentDetail(RentDetailEntity entity) {
         // Keeping the entity lets showNetError tell whether anything has been shown.
         this.entity = entity;
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         rentFeeTV.setText(StringUtils.formatAmount(entity.getFTotalPrice()));
         rendTimeTV.setText("租车时间：" + entity.getRunningtime());
         // The deposit is shown as a raw value after the currency sign, not through formatAmount

@@ -50,7 +50,7 @@ public class RentCarListFragment extends BaseRecycleFragment<RentCarListPresente
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) view.findViewById(R.id.emptyLayout);
         // Starts in the loading state until the first page or error arrives.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new RentCarListAdapter(mActivity, 2);
         mRecyclerView.setAdapter(mListAdapter);
@@ -99,7 +99,7 @@ public class RentCarListFragment extends BaseRecycleFragment<RentCarListPresente
         // on an empty list.
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(msg);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

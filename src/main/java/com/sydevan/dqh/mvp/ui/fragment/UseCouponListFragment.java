@@ -88,7 +88,7 @@ public class UseCouponListFragment extends BaseRecycleFragment<UseCouponListPres
         submitBT = (Button) rootView.findViewById(R.id.submitBT);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // Only single-page loading is used here, since isCanLoadMore returns false.
         mListAdapter = new UserCouponRecycleAdapter(mActivity, 2);
@@ -174,7 +174,7 @@ public class UseCouponListFragment extends BaseRecycleFragment<UseCouponListPres
         // stay visible.
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(info);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -60,7 +60,7 @@ public class WalkRecordFragment extends BaseRecycleFragment<WalkRecordPresenter>
         super.initView(rootView);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new WalkRecordAdapter(mActivity, 2);
         mRecyclerView.setAdapter(mListAdapter);
@@ -106,7 +106,7 @@ public class WalkRecordFragment extends BaseRecycleFragment<WalkRecordPresenter>
         ptrRefreshComplete();
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(info);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

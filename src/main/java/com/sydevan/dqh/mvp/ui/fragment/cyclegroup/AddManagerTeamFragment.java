@@ -30,7 +30,7 @@ public class AddManagerTeamFragment extends BaseRecycleFragment {
         super.initView(rootView);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new TeamCycleEditRecycleAdapter(mActivity, 2, false);
         mRecyclerView.setAdapter(mListAdapter);

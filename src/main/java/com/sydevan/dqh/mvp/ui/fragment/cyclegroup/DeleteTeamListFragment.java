@@ -55,7 +55,7 @@ public class DeleteTeamListFragment extends BaseRecycleFragment<DeleteTeamPresen
         }
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new TeamCycleRecycleAdapter(mActivity, 2, true);
         // The sticky header decoration reads section data from the same adapter instance, so both
@@ -105,7 +105,7 @@ public class DeleteTeamListFragment extends BaseRecycleFragment<DeleteTeamPresen
 
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(info);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -38,7 +38,7 @@ public class ManagerSettingFragment extends BaseRecycleFragment {
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) rootView.findViewById(R.id.emptyLayout);
         // The error type is set to 2 before any data loads.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // The adapter is constructed with arguments 2 and true.
         mListAdapter = new TeamCycleEditRecycleAdapter(mActivity, 2, true);

@@ -80,8 +80,8 @@ public class MyCycleGroupFragment extends BaseRecycleFragment<MyCycleGroupPresen
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) view.findViewById(R.id.emptyLayout);
-        // Starts in the state set by setErrorType(2); showNetError switches it to 4.
-        mEmptyLayout.setErrorType(2);
+        // Starts as NETWORK_LOADING; showNetError switches it to HIDE_LAYOUT.
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         headerLL = (LinearLayout) view.findViewById(R.id.headerLL);
         newCycleBT = (Button) view.findViewById(R.id.newCycleBT);
@@ -219,7 +219,7 @@ public class MyCycleGroupFragment extends BaseRecycleFragment<MyCycleGroupPresen
     public void showNetError(String desc) {
         // Stops the pull-to-refresh spinner, or it keeps spinning after a failed request.
         ptrRefreshComplete();
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
 

@@ -35,7 +35,7 @@ public class NoticeCycleGroupFragment extends BaseRecycleFragment {
         super.initView(view);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) view.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
 
         mListAdapter = new CycleGroupNoticeRecycleAdapter(mActivity,2);

@@ -39,7 +39,7 @@ public class RankCycleFragment extends BaseRecycleFragment {
         super.initView(view);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         mEmptyLayout = (EmptyLayout) view.findViewById(R.id.emptyLayout);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
 
         mListAdapter = new RankCycleGroupRecycleAdapter(mActivity,2);

@@ -9,6 +9,7 @@ import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.base.BaseRecycleFragment;
 import com.galdevex.libs.common.StickyItemDecoration;
 import com.galdevex.libs.di.component.AppComponent;
+import com.galdevex.libs.widget.EmptyLayout;
 import com.sydevan.dqh.R;
 import com.sydevan.dqh.di.component.DaggerTeamCycleListComponent;
 import com.sydevan.dqh.di.module.TeamCycleListModule;
@@ -49,7 +50,7 @@ public class TeamCycleListFragment extends BaseRecycleFragment<TeamCycleListPres
         mRecyclerView = rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = rootView.findViewById(R.id.emptyLayout);
         // The empty layout starts in error type 2 until the first result or error arrives.
-        this.mEmptyLayout.setErrorType(2);
+        this.mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new TeamCycleRecycleAdapter(mActivity, 2);
         // The decoration takes the adapter as a TeamCycleRecycleAdapter, so replacing the adapter
@@ -95,7 +96,7 @@ public class TeamCycleListFragment extends BaseRecycleFragment<TeamCycleListPres
         // the error is dropped after loading stops.
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(msg);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

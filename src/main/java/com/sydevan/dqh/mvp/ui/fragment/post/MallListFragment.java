@@ -10,6 +10,7 @@ import com.galdevex.libs.base.BaseRecycleAdapter;
 import com.galdevex.libs.base.BaseRecycleFragment;
 import com.galdevex.libs.di.component.AppComponent;
 import com.galdevex.libs.utils.StringUtils;
+import com.galdevex.libs.widget.EmptyLayout;
 import com.sydevan.dqh.R;
 import com.sydevan.dqh.common.AppUIHelper;
 import com.sydevan.dqh.di.component.DaggerMallListComponent;
@@ -60,7 +61,7 @@ public class MallListFragment extends BaseRecycleFragment<MallListPresenter> imp
 
         mRecyclerView = rootView.findViewById(R.id.recyclerView);
         mEmptyLayout = rootView.findViewById(R.id.emptyLayout);
-        this.mEmptyLayout.setErrorType(2);
+        this.mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mListAdapter = new MallRecycleAdapter(mActivity, 2);
         mRecyclerView.setAdapter(mListAdapter);
@@ -119,7 +120,7 @@ public class MallListFragment extends BaseRecycleFragment<MallListPresenter> imp
         // visible.
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(msg);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -64,7 +64,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
         this.emptyLayout = (EmptyLayout) root.findViewById(R.id.emptyLayout);
         // The layout starts in error type 2 until a response arrives; error type 4 is set once
         // data is shown.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         this.detailIV = (ImageView) root.findViewById(R.id.detailIV);
         this.postDescTV = (TextView) root.findViewById(R.id.postDescTV);
         this.postServiceTV = (TextView) root.findViewById(R.id.postServiceTV);
@@ -95,7 +95,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
         // earlier detail visible.
         if(this.detailEntity==null){
             this.emptyLayout.setErrorMessage(errorMsg);
-            this.emptyLayout.setErrorType(1);
+            this.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -104,7 +104,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
         // The entity is stored before the views are filled so showNetError can tell that content
         // is already displayed.
         this.detailEntity = detailEntity;
-        this.emptyLayout.setErrorType(4);
+        this.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         ImagePicker.getInstance().getImageLoader().displayImage(mActivity,detailEntity.getImgSrc(),this.detailIV);
         this.postDescTV.setText(detailEntity.getDescribe());
         // The content is rendered as HTML, and URLImageGetter fills in its embedded images into

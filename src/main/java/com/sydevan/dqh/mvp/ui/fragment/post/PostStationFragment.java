@@ -57,7 +57,7 @@ public class PostStationFragment extends BaseRecycleFragment<PostStationPresente
         this.mRecyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
         this.mEmptyLayout = (EmptyLayout) root.findViewById(R.id.emptyLayout);
         // The empty layout starts in error type 2 while the first request is running.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -117,7 +117,7 @@ public class PostStationFragment extends BaseRecycleFragment<PostStationPresente
         // visible.
         if (mListAdapter.getCount() == 0) {
             mEmptyLayout.setErrorMessage(errorMsg);
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }
