@@ -30,7 +30,7 @@ public class CycleIntegralDialog extends DialogFragment {
         integral = text;
     }
 
-    static class SosQuote {
+    static class InstanceHolder {
         /**
          * Created lazily on first getInstance call and then shared, so every caller gets the same
          * fragment and the same fields.
@@ -39,7 +39,7 @@ public class CycleIntegralDialog extends DialogFragment {
     }
 
     public static CycleIntegralDialog getInstance() {
-        return SosQuote.instance;
+        return InstanceHolder.instance;
     }
 
     @Nullable

@@ -27,7 +27,7 @@ public class CycleSubmitDialog extends DialogFragment {
 
     private MessageSubmitListener messageSubmitListener;
 
-    static class SosQuote {
+    static class InstanceHolder {
         /**
          * One shared instance, so the listener set by the last caller replaces any earlier one.
          */
@@ -35,7 +35,7 @@ public class CycleSubmitDialog extends DialogFragment {
     }
 
     public static CycleSubmitDialog getInstance() {
-        return SosQuote.instance;
+        return InstanceHolder.instance;
     }
 
     public void setMessageSubmitListener(MessageSubmitListener listener) {

@@ -19,12 +19,12 @@ import com.sydevan.dqh.R;
  */
 public class LoadDialog extends DialogFragment {
 
-    static class FirstQuote {
+    static class InstanceHolder {
         private static LoadDialog instance = new LoadDialog();
     }
 
     public static LoadDialog getInstance() {
-        return FirstQuote.instance;
+        return InstanceHolder.instance;
     }
 
     @Nullable

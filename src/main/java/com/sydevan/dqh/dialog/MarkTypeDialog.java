@@ -30,12 +30,12 @@ public class MarkTypeDialog extends DialogFragment {
     private MarkTypeAdapter  adapter;
     private onConfirmListener onConfirmListener;
 
-    static class SosQuote {
+    static class InstanceHolder {
         private static MarkTypeDialog instance = new MarkTypeDialog();
     }
 
     public static MarkTypeDialog getInstance() {
-        return SosQuote.instance;
+        return InstanceHolder.instance;
     }
 
     /**

@@ -32,7 +32,7 @@ public class SosDialog extends DialogFragment {
 
     private MessageSubmitListener messageSubmitListener;
 
-    static class SosQuote {
+    static class InstanceHolder {
         /**
          * One shared instance; the listener set last wins.
          */
@@ -40,7 +40,7 @@ public class SosDialog extends DialogFragment {
     }
 
     public static SosDialog getInstance() {
-        return SosQuote.instance;
+        return InstanceHolder.instance;
     }
 
     public void setMessageSubmitListener(MessageSubmitListener listener) {

@@ -34,12 +34,12 @@ public class WeightSubmitDialog extends DialogFragment {
 
     private MessageSubmitListener messageSubmitListener;
 
-    static class SosQuote {
+    static class InstanceHolder {
         private static WeightSubmitDialog instance = new WeightSubmitDialog();
     }
 
     public static WeightSubmitDialog getInstance() {
-        return SosQuote.instance;
+        return InstanceHolder.instance;
     }
 
     public void setMessageSubmitListener(MessageSubmitListener listener) {
