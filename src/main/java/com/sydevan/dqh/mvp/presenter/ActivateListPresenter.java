@@ -50,12 +50,16 @@ public class ActivateListPresenter extends BasePresenter<CommonContract.Model, A
         if (isRefresh) {
             page = 1;
         }
+        final int requestPage = page;
         MainApi.getActivityList(page)
                 .compose(RxHelper.toMain())
                 .compose(RxHelper.bindToLifecycle(mRootView))
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         ArrayList<ActivateEntity> activityEntities =
                                 new GsonImpl().toList(result, ActivateEntity.class);
                         mRootView.processActivityList(activityEntities);
@@ -80,12 +84,16 @@ public class ActivateListPresenter extends BasePresenter<CommonContract.Model, A
         if (isRefresh) {
             myPage = 1;
         }
+        final int requestPage = myPage;
         MainApi.getMyActivityList(id, myPage)
                 .compose(RxHelper.toMain())
                 .compose(RxHelper.bindToLifecycle(mRootView))
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String result) {
+                        if (requestPage != myPage) {
+                            return;
+                        }
                         ArrayList<ActivateEntity> activityEntities =
                                 new GsonImpl().toList(result, ActivateEntity.class);
                         mRootView.processActivityList(activityEntities);

@@ -50,6 +50,7 @@ public class ConsumeRecordPresenter extends BasePresenter<CommonContract.Model, 
             page = 1;
         }
 
+        final int requestPage = page;
         MainApi.loadConsumeRecordList(uuid, page)
                 .compose(RxHelper.toMain())
                 .compose(RxHelper.bindToLifecycle(mRootView))
@@ -57,6 +58,9 @@ public class ConsumeRecordPresenter extends BasePresenter<CommonContract.Model, 
 
                     @Override
                     protected void onSuccess(String result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         ArrayList<ConsumeRecordEntity> data = new GsonImpl().toList(result, ConsumeRecordEntity.class);
                         mRootView.processConsumeRecord(data);
                         // The counter advances only after the view has received the data. A failed

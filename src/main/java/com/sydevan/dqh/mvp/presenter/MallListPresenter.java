@@ -51,10 +51,14 @@ public class MallListPresenter extends BasePresenter<CommonContract.Model, MallL
 
         // The request is bound to the view's lifecycle so it stops when the view goes away, and
         // toMain delivers the result on the main thread where the view can be touched.
+        final int requestPage = page;
         MainApi.loadMallList(type, page).compose(RxHelper.bindToLifecycle(mRootView)).compose(RxHelper.toMain())
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String s) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         ArrayList<MallEntity> data = (ArrayList<MallEntity>) new GsonImpl().toList(s, MallEntity.class);
                         // The counter moves on before the view is called, so the view already sees
                         // the next page number. The other overload does this the other way round.
@@ -78,10 +82,14 @@ public class MallListPresenter extends BasePresenter<CommonContract.Model, MallL
         if (pullToRefresh)
             page = 1;
 
+        final int requestPage = page;
         MainApi.loadMallList(page).compose(RxHelper.bindToLifecycle(mRootView)).compose(RxHelper.toMain())
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String s) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         ArrayList<MallEntity> data = (ArrayList<MallEntity>) new GsonImpl().toList(s, MallEntity.class);
                         mRootView.processMallList(data);
                         page++;

@@ -52,14 +52,18 @@ public class MyCycleGroupPresenter extends BasePresenter<CommonContract.Model, M
         }
 
         // st == 2 selects the walking fleet API, otherwise the cycling fleet API
+        final int requestPage = page;
         (st == 2 ? TestApi.walkfleetList(page) : CycleApi.fleetList(page))
                 .compose(RxHelper.bindToLifecycle(mRootView)).compose(RxHelper.toMain())
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String s) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         ArrayList<CycleGroupEntity> data = (ArrayList<CycleGroupEntity>) new GsonImpl().toList(s, CycleGroupEntity.class);
-                        // All three loaders pass true to the view, so the view cannot tell which
-                        // list a batch of results came from.
+                        // All three loaders tell the view whether the batch is a refresh, so an
+                        // empty first page can show the empty header.
                         mRootView.processCycleGroup(data, pullToRefresh);
                         // The counter advances after the view has handled the page. A failed
                         // request leaves it unchanged, so the next call retries the same page.
@@ -83,11 +87,15 @@ public class MyCycleGroupPresenter extends BasePresenter<CommonContract.Model, M
         if (pullToRefresh)
             refreshPage = 1;
 
+        final int requestPage = refreshPage;
         (st == 2 ? TestApi.searchWalkFleetList(keyword, refreshPage) : CycleApi.searchFleetList(keyword, refreshPage))
                 .compose(RxHelper.bindToLifecycle(mRootView)).compose(RxHelper.toMain())
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String s) {
+                        if (requestPage != refreshPage) {
+                            return;
+                        }
                         ArrayList<CycleGroupEntity> data = (ArrayList<CycleGroupEntity>) new GsonImpl().toList(s, CycleGroupEntity.class);
                         mRootView.processCycleGroup(data, pullToRefresh);
                         refreshPage++;
@@ -110,11 +118,15 @@ public class MyCycleGroupPresenter extends BasePresenter<CommonContract.Model, M
         if (pullToRefresh)
             myPage = 1;
 
+        final int requestPage = myPage;
         (st == 2 ? TestApi.myWalkFleet(myPage, flag) : CycleApi.myFleetList(myPage, flag))
                 .compose(RxHelper.bindToLifecycle(mRootView)).compose(RxHelper.toMain())
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String s) {
+                        if (requestPage != myPage) {
+                            return;
+                        }
                         ArrayList<CycleGroupEntity> data = (ArrayList<CycleGroupEntity>) new GsonImpl().toList(s, CycleGroupEntity.class);
                         mRootView.processCycleGroup(data, pullToRefresh);
                         myPage++;

@@ -49,12 +49,16 @@ public class MyGamePresenter extends BasePresenter<CommonContract.Model, MyGameC
         if (isRefresh) {
             page = 1;
         }
+        final int requestPage = page;
         TestApi.myGameList(page)
                 .compose(RxHelper.bindToLifecycle(mRootView))
                 .compose(RxHelper.toMain())
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String response) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         List<MyGameItemEntity> list = new GsonImpl().toList(response, MyGameItemEntity.class);
                         // An empty or null list leaves the page unchanged, so a later load-more
                         // asks for the same page again and shows the empty message again.

@@ -45,6 +45,7 @@ public class RecycleRecordPresenter extends BasePresenter<CommonContract.Model, 
             page = 1;
         }
 
+        final int requestPage = page;
         CycleApi.loadCyceRecord(page)
                 .compose(RxHelper.bindToLifecycle(mRootView))
                 .compose(RxHelper.toMain())
@@ -52,6 +53,9 @@ public class RecycleRecordPresenter extends BasePresenter<CommonContract.Model, 
 
                     @Override
                     protected void onSuccess(String data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         ArrayList<CycleRecordEntity> recordList = new GsonImpl().toList(data, CycleRecordEntity.class);
                         // page only advances on a parsed list, so a failed or unparsable response
                         // retries the same page next time. An empty list still counts and moves

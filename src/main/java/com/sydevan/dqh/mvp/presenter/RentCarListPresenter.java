@@ -43,12 +43,16 @@ public class RentCarListPresenter extends BasePresenter<CommonContract.Model, Re
         if (isRefresh) {
             page = 1;
         }
+        final int requestPage = page;
         MainApi.loadRentCarList(page)
                 .compose(RxHelper.toMain())
                 .compose(RxHelper.bindToLifecycle(mRootView))
                 .subscribe(new SuccessSubscriber<String>(mErrorHandler, "2") {
                     @Override
                     protected void onSuccess(String data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         ArrayList<RentCarEntity> rentCarEntityList = new GsonImpl().toList(data, RentCarEntity.class);
                         // page advances on every success, even if parsing gives null or an empty
                         // list, so later loads skip ahead past an empty page.
