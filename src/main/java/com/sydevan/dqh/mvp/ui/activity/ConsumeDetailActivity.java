@@ -318,7 +318,7 @@ public class ConsumeDetailActivity extends BaseActivity<ConsumeDetailPresenter> 
             v.setMinimumWidth(DeviceUtils.getScreenWidth(mContext));
             // Falls back to an empty URL when the detail has no images, so the sheet still opens
             // for an item without pictures.
-            String imageUrl=mallDetailEntity.getDs1().size()>0?mallDetailEntity.getDs1().get(0).getFImg():"";
+            String imageUrl=mallDetailEntity.getDs1()!=null&&mallDetailEntity.getDs1().size()>0?mallDetailEntity.getDs1().get(0).getFImg():"";
             ImagePicker.getInstance().getImageLoader().displayImage((Activity)mContext,imageUrl,tagIV);
             dialog= UIHelper.createPopDialog(mContext,popView,R.style.ActionSheetDialogStyle);
                 // The sheet reads detailEntity only when it is first built, so a detail that
