@@ -407,7 +407,7 @@ public class ActivityDetailFragment extends BaseFragment<ActivityDetailPresenter
          emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
          // This fills the header only when ds1 has at least one row. An empty or null ds1 still
          // hides the empty layout above, but leaves every header view as it was.
-         if(detailEntity != null && detailEntity.getDs1() != null && detailEntity.getDs1().size() > 0){
+         if(hasHeader()){
              // The like count starts from the server's FLike string, parsed to an int. isLike is
              // not read from the server, so the first tap on zanLL always sends a like request.
              currentLike = StringUtils.parseInt(detailEntity.getDs1().get(0).getFLike());
