@@ -77,10 +77,7 @@ public class CommerceJobsTest extends AppTestSupport {
 
     @Test
     public void signUpForEventWithSlotPackageCountCouponAndPoints() {
-        SimpleBackActivity sign = signPage("13800000002");
-        ((TagFlowLayout) sign.findViewById(R.id.tagFL)).getChildAt(0).performClick();
-        ((TagFlowLayout) sign.findViewById(R.id.tagTypeFL)).getChildAt(0).performClick();
-        waitUntil("stock", () -> text(sign, R.id.stockTV).equals("库存10件"));
+        SimpleBackActivity sign = signPageWithFirstSlotAndPackage("13800000002");
         click(sign, R.id.addIV);
         assertEquals("￥100.00", text(sign, R.id.priceTV));
 
@@ -106,10 +103,7 @@ public class CommerceJobsTest extends AppTestSupport {
 
     @Test
     public void choosingAnotherPackageDropsTheChosenCoupon() {
-        SimpleBackActivity sign = signPage("13800000002");
-        ((TagFlowLayout) sign.findViewById(R.id.tagFL)).getChildAt(0).performClick();
-        ((TagFlowLayout) sign.findViewById(R.id.tagTypeFL)).getChildAt(0).performClick();
-        waitUntil("stock", () -> text(sign, R.id.stockTV).equals("库存10件"));
+        SimpleBackActivity sign = signPageWithFirstSlotAndPackage("13800000002");
         click(sign, R.id.couponLL);
         SimpleBackActivity picker = next(SimpleBackActivity.class);
         clickRow(listWithRows(picker, 1), 0);
@@ -336,15 +330,21 @@ public class CommerceJobsTest extends AppTestSupport {
 
     /** Signs up for one place of the first event and returns the payment page that opens. */
     private static SimpleBackActivity eventOrderPayment(String mobile) {
-        SimpleBackActivity sign = signPage(mobile);
-        ((TagFlowLayout) sign.findViewById(R.id.tagFL)).getChildAt(0).performClick();
-        ((TagFlowLayout) sign.findViewById(R.id.tagTypeFL)).getChildAt(0).performClick();
-        waitUntil("stock", () -> text(sign, R.id.stockTV).equals("库存10件"));
+        SimpleBackActivity sign = signPageWithFirstSlotAndPackage(mobile);
         click(sign, R.id.signBT);
         waitForNextActivity();
         SimpleBackActivity pay = next(SimpleBackActivity.class);
         waitUntil("amount", () -> text(pay, R.id.amtTV).equals("50.00"));
         return pay;
+    }
+
+    /** The sign-up page with the first slot and package chosen, once their stock shows. */
+    private static SimpleBackActivity signPageWithFirstSlotAndPackage(String mobile) {
+        SimpleBackActivity sign = signPage(mobile);
+        ((TagFlowLayout) sign.findViewById(R.id.tagFL)).getChildAt(0).performClick();
+        ((TagFlowLayout) sign.findViewById(R.id.tagTypeFL)).getChildAt(0).performClick();
+        waitUntil("stock", () -> text(sign, R.id.stockTV).equals("库存10件"));
+        return sign;
     }
 
     /** Home → events → the first event → sign up. */
