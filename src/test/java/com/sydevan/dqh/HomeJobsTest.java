@@ -29,6 +29,7 @@ import com.galdevex.libs.app.AppPreferences;
 import com.galdevex.libs.config.AppConfig;
 import com.galdevex.libs.utils.RxBus;
 import com.sydevan.dqh.common.SimpleBackPage;
+import com.sydevan.dqh.common.TTSController;
 import com.sydevan.dqh.dialog.MarkTypeDialog;
 import com.sydevan.dqh.dialog.SosDialog;
 import com.sydevan.dqh.dialog.WeightSubmitDialog;
@@ -44,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -52,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The home screen's jobs J9, J11-J15, each run from the app's start against the backend replacement. */
@@ -209,11 +212,18 @@ public class HomeJobsTest extends AppTestSupport {
         click(next(MapPointDetailActivity.class), R.id.tv_go_route);
         click(main, R.id.naviTV);
         waitForNextActivity();
-        GPSNaviActivity navi = next(GPSNaviActivity.class);
+        ActivityController<GPSNaviActivity> naviScreen = Robolectric.buildActivity(GPSNaviActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        GPSNaviActivity navi = naviScreen.get();
         assertTrue(AMapNavi.getInstance(navi).isNaviing());
         // Leaving from the navigation view closes the screen.
         ((AMapNaviView) navi.findViewById(R.id.navi_view)).getAMapNaviViewListener().onNaviCancel();
         assertTrue(navi.isFinishing());
+        // Once gone, neither the screen nor its voice still listens to the shared navigation.
+        TTSController voice = TTSController.getInstance(navi);
+        naviScreen.pause().stop().destroy();
+        List<?> listeners = ReflectionHelpers.getField(AMapNavi.getInstance(navi), "mListeners");
+        assertFalse(listeners.contains(navi) || listeners.contains(voice));
     }
 
     private static boolean keepsScreenOn(Activity activity) {

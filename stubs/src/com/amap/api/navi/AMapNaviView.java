@@ -21,7 +21,7 @@ public class AMapNaviView extends FrameLayout {
         return mListener;
     }
 
-    // Nothing is drawn, so the lifecycle calls have nothing to start, stop or save.
+    // Nothing is drawn, so the lifecycle calls have nothing to start, stop, save or release.
     public void onCreate(Bundle savedInstanceState) {
     }
 
@@ -29,5 +29,8 @@ public class AMapNaviView extends FrameLayout {
     }
 
     public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 }

@@ -101,9 +101,12 @@ public class GPSNaviActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Navigation on the shared instance is stopped and the TTS engine is released when the
-        // activity is destroyed. The listeners added in onCreate are not removed here.
+        // Navigation on the shared instance is stopped, the listeners added in onCreate are removed
+        // from it, and the navigation view and the TTS engine are released.
+        mAMapNaviView.onDestroy();
         mAMapNavi.stopNavi();
+        mAMapNavi.removeAMapNaviListener(this);
+        mAMapNavi.removeAMapNaviListener(mTtsManager);
         mTtsManager.destroy();
 
     }
