@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -150,6 +152,20 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("dqh app package", new String(Files.readAllBytes(
                 new File(AppConfig.DEFAULT_SAVE_FILE_PATH + AppConfig.APP_NAME).toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void failedUpdateDownloadClosesItsProgressAndNotification() {
+        server.query("SELECT v FROM FINAL TABLE (UPDATE app_versions SET url = 'missing.apk' WHERE v = '1.1')");
+        home();
+        waitUntil("the update offer", () -> dialogWith("应用更新") != null);
+        assertTrue(dialogWith("应用更新").getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        Robolectric.buildService(DownloadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        waitForToast("下载失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     @Test

@@ -82,6 +82,7 @@ public class DownloadService extends Service {
                         downloadUpdateFile(mUrl, apkFile);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(-1);
                     }
 
                 }
@@ -181,6 +182,10 @@ public class DownloadService extends Service {
                 case 0:
                     mNotificationManager.cancel(0);
                     RxBus.get().post("app_download",100);
+                    break;
+                case -1:
+                    mNotificationManager.cancel(0);
+                    RxBus.get().post("app_download", -1);
                     break;
             }
         }

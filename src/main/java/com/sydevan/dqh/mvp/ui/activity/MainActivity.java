@@ -303,7 +303,10 @@ public class MainActivity extends AMapBaseActivity<MainPresenter> implements Mai
         downloadObservable.subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
             @Override
             public void onNext(@NonNull Integer progress) {
-                if (progress < 100) {
+                if (progress < 0) {
+                    dismissLoadProgress();
+                    MyApplication.showToast("下载失败");
+                } else if (progress < 100) {
                     showLoadProgress(String.format("正在下载 %s%%", progress), false);
                 } else {
                     dismissLoadProgress();
