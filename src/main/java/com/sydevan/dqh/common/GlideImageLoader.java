@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -40,8 +41,6 @@ public class GlideImageLoader implements ImageLoader {
             .priority(Priority.HIGH)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-    //标记网络图片加载失败，失败时改用原始地址重新加载
-    private boolean isLoadFailure;
     @Override
     public void displayImage(Activity activity, String previewUrl, ImageView imageView, int width, int height) {
         // An empty URL is replaced with a fixed non-empty string, so the loaders below never get
@@ -60,7 +59,6 @@ public class GlideImageLoader implements ImageLoader {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     LogUtils.w("onLoadFailed" + Thread.currentThread().getName());
-                    isLoadFailure = true;
                     return false;
                 }
 
@@ -68,20 +66,16 @@ public class GlideImageLoader implements ImageLoader {
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
-            }).apply(options).transition(new DrawableTransitionOptions().crossFade(300)).into(imageView);
-
-            if(isLoadFailure){
-                loadFinalUel(activity,previewUrl,imageView);
-                isLoadFailure = false;
-            }
+            }).apply(options).transition(new DrawableTransitionOptions().crossFade(300))
+                    .error(loadFinalUel(activity,previewUrl)).into(imageView);
         }
     }
 
     /**
-     * Loads the plain string instead of wrapping it in MyGlideUrl.
+     * 网络图片加载失败时的重新加载：用原始地址，不包装成 MyGlideUrl。交给 error()，只在那次加载失败时启动
      */
-    private void loadFinalUel(Activity activity, String previewUrl, ImageView imageView){
-        Glide.with(activity).load(previewUrl).apply(options).transition(new DrawableTransitionOptions().crossFade(300)).into(imageView);
+    private RequestBuilder<Drawable> loadFinalUel(Activity activity, String previewUrl){
+        return Glide.with(activity).load(previewUrl).apply(options).transition(new DrawableTransitionOptions().crossFade(300));
     }
 
     @Override
@@ -91,7 +85,6 @@ public class GlideImageLoader implements ImageLoader {
         Glide.with(activity).load(new MyGlideUrl(previewUrl,cacheKey)).apply(options).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                isLoadFailure = true;
                 return false;
             }
 
@@ -99,12 +92,8 @@ public class GlideImageLoader implements ImageLoader {
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).transition(new DrawableTransitionOptions().crossFade(300)).into(imageView);
-
-        if(isLoadFailure){
-            loadFinalUel(activity,previewUrl,imageView);
-            isLoadFailure = false;
-        }
+        }).transition(new DrawableTransitionOptions().crossFade(300))
+                .error(loadFinalUel(activity,previewUrl)).into(imageView);
     }
 
     /**
@@ -182,7 +171,6 @@ public class GlideImageLoader implements ImageLoader {
         Glide.with(activity).load(new MyGlideUrl(largeUrl,cacheKey)).apply(options).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                isLoadFailure = true;
                 return false;
             }
 
@@ -190,12 +178,8 @@ public class GlideImageLoader implements ImageLoader {
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).transition(new DrawableTransitionOptions().crossFade(300)).into(imageView);
-
-        if(isLoadFailure){
-            loadFinalUel(activity,largeUrl,imageView);
-            isLoadFailure = false;
-        }
+        }).transition(new DrawableTransitionOptions().crossFade(300))
+                .error(loadFinalUel(activity,largeUrl)).into(imageView);
     }
 
 
