@@ -376,9 +376,9 @@ public class DateUtils {
         long toDay = calendars.getTimeInMillis();
 
         if (index == 0) {
-            return formatDate(toDay + ((7 * weeks) - 7) * (24 * 60 * 60 * 1000L), formate);
+            return formatDate(toDay + (7 * weeks) * (24 * 60 * 60 * 1000L), formate);
         } else if (index == 1) {
-            return formatDate(toDay + ((7 * weeks) - 8) * (24 * 60 * 60 * 1000L), formate);
+            return formatDate(toDay + ((7 * weeks) - 1) * (24 * 60 * 60 * 1000L), formate);
         } else {
             return formatDate(toDay + ((7 * weeks) - index) * (24 * 60 * 60 * 1000L), formate);
         }
@@ -391,9 +391,9 @@ public class DateUtils {
         long toDay = calendars.getTimeInMillis();
 
         if (index == 0) {
-            return formatDate(toDay + ((7 * weeks) - 1) * (24 * 60 * 60 * 1000L), formate);
+            return formatDate(toDay + ((7 * weeks) + 6) * (24 * 60 * 60 * 1000L), formate);
         } else if (index == 1) {
-            return formatDate(toDay + ((7 * weeks) - 2) * (24 * 60 * 60 * 1000L), formate);
+            return formatDate(toDay + ((7 * weeks) + 5) * (24 * 60 * 60 * 1000L), formate);
         } else {
             return formatDate(toDay + ((7 * weeks) + 6 - index) * (24 * 60 * 60 * 1000L), formate);
         }
