@@ -72,10 +72,15 @@ public abstract class AppTestSupport {
 
     /** Starts the activity that the app asked for last, and checks its class. */
     protected static <T extends Activity> T next(Class<T> expected) {
+        return expected.cast(start(nextIntent(expected)));
+    }
+
+    /** The intent of the activity that the app asked for last, checked to be of that class. */
+    protected static Intent nextIntent(Class<? extends Activity> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no activity was started", intent != null);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return expected.cast(start(intent));
+        return intent;
     }
 
     @SuppressWarnings("unchecked")

@@ -229,7 +229,7 @@ public class HomeJobsTest extends AppTestSupport {
         click(main, R.id.naviTV);
         waitForNextActivity();
         ActivityController<GPSNaviActivity> naviScreen = Robolectric.buildActivity(GPSNaviActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+                nextIntent(GPSNaviActivity.class)).setup();
         GPSNaviActivity navi = naviScreen.get();
         assertTrue(AMapNavi.getInstance(navi).isNaviing());
         // Leaving from the navigation view closes the screen.
